@@ -1,0 +1,18 @@
+package com.dorvatix.goferhandy.common.datamodels
+
+import com.sinch.gson.annotations.Expose
+import com.sinch.gson.annotations.SerializedName
+
+/**
+ * Status-only response; both fields stay empty strings when a key is absent.
+ */
+class GenericModel {
+
+    @SerializedName("status_code")
+    @Expose
+    var statusCode = ""
+
+    @SerializedName("status_message")
+    @Expose
+    var statusMessage = ""
+}

@@ -1,0 +1,24 @@
+package com.dorvatix.goferhandy.common.datamodels
+
+import com.sinch.gson.annotations.Expose
+import com.sinch.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+class OtpVerificationModel : Serializable {
+    @SerializedName("status_code")
+    @Expose
+    var statusCode = ""
+
+    @SerializedName("status_message")
+    @Expose
+    var statusMessage: String = ""
+
+    /**
+     * status is false when the key is absent, the same as an explicit false.
+     */
+    @SerializedName("status")
+    @Expose
+    var status: Boolean = false
+
+}

@@ -1,0 +1,11 @@
+package dev.b3nedikt.app_locale;
+
+public final class R {
+    private R() { }
+
+    public static final class string {
+        private string() { }
+
+        public static final int app_name = 2131951758;
+    }
+}
