@@ -1,0 +1,31 @@
+// Stand-in for Google Maps (play-services-maps needs Play services to render): where the camera looks.
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom, tilt, bearing;
+
+    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+        this.target = target; this.zoom = zoom; this.tilt = tilt; this.bearing = bearing;
+    }
+
+    public static CameraPosition fromLatLngZoom(LatLng target, float zoom) { return new CameraPosition(target, zoom, 0, 0); }
+
+    @Override
+    public String toString() { return "CameraPosition{target=" + target + ", zoom=" + zoom + ", tilt=" + tilt + ", bearing=" + bearing + "}"; }
+
+    public static final class Builder {
+        private LatLng target = new LatLng(0, 0);
+        private float zoom, tilt, bearing;
+
+        public Builder target(LatLng target) { this.target = target; return this; }
+
+        public Builder zoom(float zoom) { this.zoom = zoom; return this; }
+
+        public Builder tilt(float tilt) { this.tilt = tilt; return this; }
+
+        public Builder bearing(float bearing) { this.bearing = bearing; return this; }
+
+        public CameraPosition build() { return new CameraPosition(target, zoom, tilt, bearing); }
+    }
+}

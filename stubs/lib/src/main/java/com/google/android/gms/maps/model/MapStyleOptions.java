@@ -1,0 +1,23 @@
+// Stand-in for Google Maps (play-services-maps needs Play services to render): a JSON map style.
+package com.google.android.gms.maps.model;
+
+import android.content.Context;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+public final class MapStyleOptions {
+    final String json;
+
+    public MapStyleOptions(String json) { this.json = json; }
+
+    public static MapStyleOptions loadRawResourceStyle(Context context, int resourceId) {
+        try (InputStream in = context.getResources().openRawResource(resourceId)) {
+            return new MapStyleOptions(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new android.content.res.Resources.NotFoundException("Failed to read resource " + resourceId + ": " + e);
+        }
+    }
+
+    public String getJson() { return json; }
+}
