@@ -135,11 +135,11 @@ class GoferDriverProfileActivity : CommonActivity() {
         // fields or commonMethods; moving either call later throws
         // UninitializedPropertyAccessException.
         ButterKnife.bind(this)
-        AppController.getAppComponent().inject(this)
+        AppController.appComponent.inject(this)
 
 
         //Back_Arrow
-        commonMethods.imageChangeforLocality(this, findViewById(R.id.iv_back_arrow))
+        commonMethods.imageChangeforLocality(this, findViewById<ImageView>(R.id.iv_back_arrow))
 
         val txt_title: TextView = findViewById(R.id.tv_title)
         txt_title.text = resources.getString(R.string.en_route)

@@ -6,16 +6,17 @@ import android.location.Address
 import android.location.Geocoder
 import android.widget.Toast
 import com.google.android.gms.maps.model.LatLng
+import com.dorvatix.goferhandy.R
 import com.dorvatix.goferhandy.common.configs.SessionManager
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.utils.CommonMethods
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
+import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Locale
 import javax.inject.Inject
-import javax.net.ssl.HttpsURLConnection
 import kotlin.text.Charsets
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -123,12 +124,12 @@ class FetchAddress constructor(activity: Activity?) {
     internal suspend fun urlParser(strUrl: String): String? {
         var data = ""
         var iStream: InputStream? = null
-        var urlConnection: HttpsURLConnection? = null
+        var urlConnection: HttpURLConnection? = null
 
         try {
             val url = URL(strUrl)
 
-            urlConnection = url.openConnection() as HttpsURLConnection
+            urlConnection = url.openConnection() as HttpURLConnection
             urlConnection!!.connect()
             iStream = urlConnection.inputStream
             val br = BufferedReader(InputStreamReader(iStream, Charsets.UTF_8))
@@ -156,7 +157,7 @@ class FetchAddress constructor(activity: Activity?) {
             val longitude = origin.longitude
             str_origin = "latlng=$latitude,$longitude"
         } else
-            str_origin = "address=$address"
+            str_origin = "address=" + java.net.URLEncoder.encode(address, "UTF-8")
 
 
         // Building the parameters to the web service
@@ -166,7 +167,7 @@ class FetchAddress constructor(activity: Activity?) {
         val output = "json"
 
         // Building the url to the web service
-        return "https://maps.googleapis.com/maps/api/geocode/" + output + "?" + parameters + "&key=" + sessionManager.googleMapKey
+        return AppController.context.getString(R.string.mapsApiUrl) + "geocode/" + output + "?" + parameters + "&key=" + sessionManager.googleMapKey
     }
 
 }

@@ -142,7 +142,7 @@ class Upcoming : BaseFragment() ,
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.activity_upcoming, container, false)
         ButterKnife.bind(this, view)
-        AppController.getAppComponent().inject(this)
+        AppController.appComponent.inject(this)
         // init and initViewModel must run before the adapter is built and before any request. The
         // adapter needs mActivity and EditClickType, and responses are delivered through the view
         // model's listener.
