@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.LatLng
 import javax.inject.Inject
 
 /**
- * Builds Directions API urls on the maps base url setting (R.string.mapsApiUrl).
+ * Builds Directions API urls on the maps base url setting (R.string.googleApiBaseUrl).
  */
 class GetDirectionData {
     @Inject
@@ -21,6 +21,6 @@ class GetDirectionData {
     }
 
     fun getDirectionsUrl(origin: LatLng, dest: LatLng): String =
-        AppController.context.getString(R.string.mapsApiUrl) + "directions/json?origin=" + origin.latitude + "," + origin.longitude +
+        AppController.context.getString(R.string.googleApiBaseUrl) + "directions/json?origin=" + origin.latitude + "," + origin.longitude +
             "&destination=" + dest.latitude + "," + dest.longitude + "&sensor=false&mode=driving&key=" + (sessionManager.googleMapKey ?: "")
 }

@@ -167,7 +167,7 @@ class FetchAddress constructor(activity: Activity?) {
         val output = "json"
 
         // Building the url to the web service
-        return AppController.context.getString(R.string.mapsApiUrl) + "geocode/" + output + "?" + parameters + "&key=" + sessionManager.googleMapKey
+        return AppController.context.getString(R.string.googleApiBaseUrl) + "geocode/" + output + "?" + parameters + "&key=" + sessionManager.googleMapKey
     }
 
 }

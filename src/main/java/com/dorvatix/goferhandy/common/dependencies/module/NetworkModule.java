@@ -1,6 +1,8 @@
 package com.dorvatix.goferhandy.common.dependencies.module;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.dorvatix.goferhandy.common.configs.SessionManager;
 import com.dorvatix.goferhandy.common.interfaces.ApiService;
@@ -49,7 +51,9 @@ public class NetworkModule {
     @Provides @Singleton public Gson providesGson() { return new GsonBuilder().setLenient().create(); }
 
     @Provides @Singleton public Retrofit providesRetrofitService(OkHttpClient.Builder builder, Gson gson) {
+        Handler mainHandler = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder().baseUrl(mBaseUrl).client(builder.build())
+                .callbackExecutor(mainHandler::post)
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
     }
 

@@ -336,7 +336,7 @@ class Upcoming : BaseFragment() ,
         // A null id is sent as the text "null". The token and language must be stored, or `!!`
         // throws.
         data["job_id"] = id.toString()
-        data["user_type"] = CommonKeys.userType
+        data["user_type"] = CommonKeys.UserType
         data["language"] = sessionManager.languageCode!!
         commonMethods.showProgressDialog(requireContext())
         jobHistoryViewModel.apiRequestJobStatus(108,data,requireContext())
@@ -446,8 +446,8 @@ class Upcoming : BaseFragment() ,
 
     private fun init() {
         if (listener == null) return
-        mActivity = listener!!.getInstance()
-        EditClickType = mActivity!!.ServiceName
+        mActivity = listener!!.instance
+        EditClickType = mActivity!!.serviceName
     }
 
     override fun retryPageLoad() {

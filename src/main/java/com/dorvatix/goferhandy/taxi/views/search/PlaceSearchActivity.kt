@@ -148,7 +148,7 @@ class PlaceSearchActivity : CommonActivity() {
     }
 
     private fun placesUrl(path: String): String =
-        getString(R.string.mapsApiUrl) + "place/" + path + "&key=" + (sessionManager.googleMapKey ?: "")
+        getString(R.string.googleApiBaseUrl) + "place/" + path + "&key=" + (sessionManager.googleMapKey ?: "")
 
     private fun finishWithResult(address: String, latLng: LatLng) {
         val data = Intent()
