@@ -1,0 +1,5 @@
+package com.dorvatix.goferhandy.common.interfaces
+
+interface FullImageInterface {
+    fun fullImageView(position: Int, type: Int)
+}

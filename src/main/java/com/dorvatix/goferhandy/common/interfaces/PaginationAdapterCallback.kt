@@ -1,0 +1,5 @@
+package com.dorvatix.goferhandy.common.interfaces
+
+interface PaginationAdapterCallback {
+    fun retryPageLoad()
+}
