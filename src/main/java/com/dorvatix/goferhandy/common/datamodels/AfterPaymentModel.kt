@@ -1,7 +1,7 @@
 package com.dorvatix.goferhandy.common.datamodels
 
-import com.sinch.gson.annotations.Expose
-import com.sinch.gson.annotations.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /** Model class for the response after a payment */
 class AfterPaymentModel {

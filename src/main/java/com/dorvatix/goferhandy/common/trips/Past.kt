@@ -123,13 +123,10 @@ class Past: BaseFragment(),PaginationAdapterCallback,ApiListeneres,OnViewOrdered
         adapter = PastTripsPaginationAdapter(requireContext(), this)
         rcView.setAdapter(adapter)
         rcView.addOnScrollListener(object : PaginationScrollListener(linearLayoutManager!!) {
-            override val totalPageCount: Int
-                get() = TOTAL_PAGES
-            override val isLastPage: Boolean
-                get() = this@Past.isLastPage
+            override fun getTotalPageCount(): Int = TOTAL_PAGES
+            override fun isLastPage(): Boolean = this@Past.isLastPage
 
-            override val isLoading: Boolean
-                get() = this@Past.isLoading
+            override fun isLoading(): Boolean = this@Past.isLoading
 
             // isLoading stays true until onLoadMorePastJobs clears it, so further scrolling starts
             // no second request. currentPage is raised first because getPastJobParams sends it as

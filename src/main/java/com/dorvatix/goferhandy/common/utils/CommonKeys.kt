@@ -21,12 +21,12 @@ object CommonKeys {
     /**
      * This has the same value as USERTYPE.
      */
-    val UserType = "user"
+    val userType = "user"
 
     var isRequestSend = false
     var isCancelRequest = false
-    var isCallProcessing = false
-    var isSetPaymentMethod = false
+    var callProcessing = false
+    var setPaymentMethod = false
 
     var isPaymentOrCancel = false
     var callProfile = false
@@ -35,13 +35,13 @@ object CommonKeys {
     var currencyUpdated = false
 
     var invoiceChange = false
-    var isBeginTrip = false
+    var beginTrip = false
     var isEndTrip = false
-    var isRatingPage = false
-    var isPaymentPage = false
+    var ratingPage = false
+    var paymentPage = false
     var isSingleService = false
     var isSingleSubService = false
-    var isArrowNow = false
+    var arrowNow = false
     var isSingleDeliveryallSercivetype = false
     var liveTrackingBackground = false
     var promoApplied = false
@@ -60,12 +60,12 @@ object CommonKeys {
      */
     val ChangePaymentOpetionBeforeRequestCarApi = 124
     val AddItemToCart = 125
-    val IncompleteReferralArray = 358
-    val CompletedReferralArray = 247
+    val incompleteReferralArray = 358
+    val completedReferralArray = 247
     /**
      * This is sent as the string "2", not the int 2.
      */
-    val DeviceTypeAndroid = "2"
+    val deviceTypeAndroid = "2"
 
     /**
      * This is nullable, so a reader must treat null separately from false.
@@ -73,8 +73,8 @@ object CommonKeys {
     var isLoggable: Boolean? = true
     val KEY_CALLER_ID = "caller_id"
     var keyCaller = ""
-    var ProviderImage = ""
-    var ProviderName = ""
+    var providerImage = ""
+    var providerName = ""
 
     var jobStatus = ""
 
@@ -101,10 +101,10 @@ object CommonKeys {
     val PAYMENT_WEBVIEW_KEY = "web_payment?"
     @SuppressLint("ConstantLocale")
     val AFTER_PAYMENT = "after_payment"
-    var Apple_Login_Scope = "name email"
+    var apple_Login_Scope = "name email"
     var updatePolyline = "POLYLINE :"
     val PAYMENT_PAYPAL = "paypal"
-    var PageCount = 0
+    var pageCount = 0
     var noProviders = false
     var noCars = false
     var isRedirectToTripFlow = false
@@ -145,7 +145,7 @@ object CommonKeys {
     var FIREBASE_CHAT_TYPE_RIDER = "rider"
     var FIREBASE_CHAT_TYPE_DRIVER = "driver"
 
-    var ScheduleParams = "ScheduleParams"
+    var scheduleParams = "ScheduleParams"
     var car_radius = "5"
 
     var isContactless = false

@@ -1096,7 +1096,7 @@ class CommonMethods {
             // && binds tighter than ||, so this reads as (Android 10+ and app in background) or
             // (chat screen not open and the push's job differs from ActivityChat's jobId). Either
             // half alone posts the notification.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && NotificationUtils.isAppIsInBackground(context)!! || !ActivityChat.isOnChat() && !pushchatdriverjobid.equals(ActivityChat.Companion.jobId)){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && NotificationUtils.isAppIsInBackground(context)!! || !ActivityChat.isOnChat && !pushchatdriverjobid.equals(ActivityChat.Companion.jobId)){
                 notificationUtils.showNotificationMessage(pushchatdriverjobid, pushchatdriverid, pushchatmesage, timestamp, intent, null)
             }
 

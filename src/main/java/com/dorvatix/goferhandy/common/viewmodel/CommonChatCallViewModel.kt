@@ -18,7 +18,9 @@ import retrofit2.Response
 
 class CommonChatCallViewModel : ViewModel() {
 
+    @set:JvmName("apiListenersValue")
     var apiListeners: ApiListeneres? = null // receives the api response
+    fun setApiListeners(apiListeners: ApiListeneres?) { this.apiListeners = apiListeners }
 
     @Inject
     lateinit var apiExceptionHandler: ApiExceptionHandler

@@ -42,8 +42,12 @@ class CommonViewModel : ViewModel() {
     lateinit var context : Context
     lateinit var activity : Activity
     var liveDataResponse : MutableLiveData<Any> = MutableLiveData()
+    @get:JvmName("responseCodeValue")
     var responseCode : Int ?= null
+    @set:JvmName("commonInterfaceValue")
     var commonInterface: SiginCommonInterface ?= null
+    fun getResponseCode() = responseCode
+    fun setCommonInterface(commonInterface: SiginCommonInterface?) { this.commonInterface = commonInterface }
     var apiResponseHandler: ApiResponseHandler? = null
     lateinit var termpolicy: String
 

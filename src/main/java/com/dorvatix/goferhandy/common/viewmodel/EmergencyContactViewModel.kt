@@ -49,7 +49,9 @@ class EmergencyContactViewModel : ViewModel() {
     /**
      * While this is null, results and failures are dropped silently.
      */
+    @set:JvmName("emergencyContactInterfaceValue")
     var emergencyContactInterface: EmergencyContactInterface? = null
+    fun setEmergencyContactInterface(listener: EmergencyContactInterface?) { emergencyContactInterface = listener }
 
     var apiResponseHandler: ApiResponseHandler? = null
     lateinit var liveDataResponse: MutableLiveData<Any>

@@ -67,7 +67,7 @@ class ResetPwdViewModel : ViewModel() {
             CoroutineScope(Dispatchers.IO).launch {
                 // The call is always updatePassword whatever requestCode is. requestCode is only
                 // passed back to the listener.
-                val response = repository!!.updatePassword(linkedHashMap) as Response<Any>
+                val response = repository!!.updatePassword(linkedHashMap!!) as Response<Any>
 
                 // Results go back on the main thread because LiveData.value must be set there and
                 // the listener may touch views.

@@ -35,7 +35,9 @@ class SosViewModel : ViewModel() {
     @Inject
     lateinit var commonMethods: CommonMethods
     lateinit var liveDataResponse: MutableLiveData<Any>
+    @set:JvmName("sosInterfaceValue")
     var sosInterface: SosInterface? = null
+    fun setSosInterface(listener: SosInterface?) { sosInterface = listener }
     var apiResponseHandler: ApiResponseHandler? = null
 
     /**

@@ -29,18 +29,20 @@ class WalletViewModel () : ViewModel() {
 
     @Inject
     lateinit var apiExceptionHandler: ApiExceptionHandler
+    @set:JvmName("apiListeneresValue")
     var apiListeneres: ApiListeneres? = null
+    fun setApiListeneres(listener: ApiListeneres?) { apiListeneres = listener }
     lateinit var liveDataResponse: MutableLiveData<Any>
     fun initAppController() {
         AppController.appComponent.inject(this)
     }
 
-    fun apiRequest(requestCode: Int, hashMap: HashMap<String?, String?>, context: Context) {
+    fun apiRequest(requestCode: Int, hashMap: HashMap<String, String>, context: Context) {
         // This scope is not tied to the ViewModel, so the request keeps running after the
         // ViewModel is cleared.
         CoroutineScope(Dispatchers.IO).launch {
             // 118: add to wallet, 132: currency conversion
-            val response: Response<Any?>? = when (requestCode) {
+            val response: Response<Any>? = when (requestCode) {
                 118 -> commonRepository.commonAddWallet(hashMap)
                 132 -> commonRepository.commonCurrencyConversion(hashMap)
                 else -> null

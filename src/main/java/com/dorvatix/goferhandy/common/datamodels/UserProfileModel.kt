@@ -1,0 +1,36 @@
+package com.dorvatix.goferhandy.common.datamodels
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+/** The rider's profile (get_user_profile, update_user_profile, get_caller_detail). */
+class UserProfileModel : Serializable {
+    @SerializedName("status_code")
+    @Expose var statusCode: String = ""
+
+    @SerializedName("status_message")
+    @Expose var statusMessage: String = ""
+
+    @SerializedName("first_name")
+    @Expose var firstName: String? = ""
+
+    @SerializedName("last_name")
+    @Expose var lastName: String? = ""
+
+    @SerializedName("email_id")
+    @Expose var emailId: String? = ""
+
+    @SerializedName("mobile_number")
+    @Expose var mobileNumber: String? = ""
+
+    @SerializedName("country_code")
+    @Expose var countryCode: String? = ""
+
+    @SerializedName("profile_image")
+    @Expose var profileImage: String? = ""
+
+    @SerializedName("password")
+    @Expose var password: Boolean = false
+}

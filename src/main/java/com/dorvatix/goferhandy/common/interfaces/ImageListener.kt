@@ -1,0 +1,7 @@
+package com.dorvatix.goferhandy.common.interfaces
+
+import okhttp3.RequestBody
+
+interface ImageListener {
+    fun onImageCompress(filePath: String, requestBody: RequestBody?)
+}

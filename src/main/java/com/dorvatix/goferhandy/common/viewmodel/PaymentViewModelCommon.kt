@@ -1,0 +1,74 @@
+package com.dorvatix.goferhandy.common.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.dorvatix.goferhandy.R
+import com.dorvatix.goferhandy.common.configs.SessionManager
+import com.dorvatix.goferhandy.common.interfaces.PaymentInterface
+import com.dorvatix.goferhandy.common.network.AppController
+import com.dorvatix.goferhandy.common.respository.RepositoryCommmon
+import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.coroutinretrofit.ApiExceptionHandler
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import retrofit2.Response
+
+/** Payment page calls: 133 payment list, 147 promo details, 117 add promo, 120 add card. */
+class PaymentViewModelCommon : ViewModel() {
+
+    @Inject
+    lateinit var sessionManager: SessionManager
+
+    @Inject
+    lateinit var commonMethods: CommonMethods
+
+    @Inject
+    lateinit var respository: RepositoryCommmon
+
+    @Inject
+    lateinit var apiExceptionHandler: ApiExceptionHandler
+
+    var paymentInterface: PaymentInterface? = null
+
+    fun initAppController() {
+        AppController.appComponent.inject(this)
+    }
+
+    fun apiRequest(requestCode: Int, hashMap: HashMap<String, String>, context: Context) = request(requestCode, context) {
+        when (requestCode) {
+            133 -> respository.commonGetPaymentList(hashMap)
+            147 -> respository.promoDetails(hashMap)
+            117 -> respository.addPromo(hashMap)
+            120 -> respository.commonAddCard(hashMap)
+            else -> null
+        }
+    }
+
+    fun apiRequestForDeliveryAll(requestCode: Int, hashMap: HashMap<String, Any>, context: Context) = request(requestCode, context) {
+        respository.commonGetPaymentLists(hashMap)
+    }
+
+    private fun request(requestCode: Int, context: Context, call: suspend () -> Response<Any>?) {
+        if (!commonMethods.isOnline(context)) {
+            paymentInterface?.onFailureResponse(context.getString(R.string.no_internet_connection), requestCode)
+            return
+        }
+        CoroutineScope(Dispatchers.IO).launch {
+            val response = try { call() } catch (e: Exception) { null }
+            withContext(Dispatchers.Main) {
+                val handler = apiExceptionHandler.exceptionHandler(response, context)
+                if (handler.isSuccess) {
+                    val liveDataResponse = MutableLiveData<Any>()
+                    liveDataResponse.value = response!!.body()
+                    paymentInterface?.onSuccessResponse(liveDataResponse, requestCode)
+                } else {
+                    paymentInterface?.onFailureResponse(handler.errorResonse, requestCode)
+                }
+            }
+        }
+    }
+}
