@@ -135,7 +135,7 @@ class GoferDriverProfileActivity : CommonActivity() {
         // fields or commonMethods; moving either call later throws
         // UninitializedPropertyAccessException.
         ButterKnife.bind(this)
-        AppController.appComponent.inject(this)
+        AppController.getAppComponent().inject(this)
 
 
         //Back_Arrow

@@ -474,7 +474,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         AlertDialog.Builder(this).setMessage(R.string.gofer_logout_message).setCancelable(true)
             .setPositiveButton(R.string.ok) { _, _ ->
                 val params = tokenParams()
-                params["user_type"] = CommonKeys.UserType
+                params["user_type"] = CommonKeys.userType
                 goferHomeViewModel.apiRequest(Enums.REQ_LOGOUT, params, this)
             }
             .setNegativeButton(android.R.string.cancel, DialogDismissListener).show()

@@ -142,7 +142,7 @@ class Upcoming : BaseFragment() ,
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.activity_upcoming, container, false)
         ButterKnife.bind(this, view)
-        AppController.appComponent.inject(this)
+        AppController.getAppComponent().inject(this)
         // init and initViewModel must run before the adapter is built and before any request. The
         // adapter needs mActivity and EditClickType, and responses are delivered through the view
         // model's listener.
@@ -336,7 +336,7 @@ class Upcoming : BaseFragment() ,
         // A null id is sent as the text "null". The token and language must be stored, or `!!`
         // throws.
         data["job_id"] = id.toString()
-        data["user_type"] = CommonKeys.UserType
+        data["user_type"] = CommonKeys.userType
         data["language"] = sessionManager.languageCode!!
         commonMethods.showProgressDialog(requireContext())
         jobHistoryViewModel.apiRequestJobStatus(108,data,requireContext())
