@@ -189,7 +189,7 @@ class GoferDriverProfileActivity : CommonActivity() {
         val calcalendar = Calendar.getInstance()
         calcalendar.add(Calendar.MINUTE, tripDetailsModel.arrivarTime)
         val simpleDateFormat = SimpleDateFormat("hh:mm a")
-        simpleDateFormat.format(calcalendar.time)
+        arrivel_time.text = simpleDateFormat.format(calcalendar.time)
 
         println("sessionManager.tripStatus " + sessionManager.tripStatus)
 

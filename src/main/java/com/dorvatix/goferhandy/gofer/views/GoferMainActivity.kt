@@ -489,8 +489,8 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         for (v in vehicles) v.isSelected = v === car
         carDetailsListAdapter.notifyDataSetChanged()
         requestubers.visibility = View.VISIBLE
-        tvWaitingChargeInfo.text = car.waitingCharge
-        tvWaititingChargeFeeForAcceptedCar.text = car.waitingTime
+        tvWaitingChargeInfo.text = (sessionManager.currencySymbol ?: "") + car.waitingCharge
+        tvWaititingChargeFeeForAcceptedCar.text = resources.getQuantityString(R.plurals.minutes, car.waitingTime.toIntOrNull() ?: 0, car.waitingTime.toIntOrNull() ?: 0)
     }
 
     private fun updatePaymentView() {

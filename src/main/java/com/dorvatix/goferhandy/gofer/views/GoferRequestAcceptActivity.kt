@@ -183,7 +183,7 @@ class GoferRequestAcceptActivity : CommonActivity(), ApiListeneres {
         driver_car_number.text = users.vehicleNumber
         tvDriverOTP.text = users.otp ?: ""
         tvDriverOTP.visibility = if (TextUtils.isEmpty(users.otp)) View.GONE else View.VISIBLE
-        tvWaititingChargeFeeForAcceptedCar.text = users.waitingCharge ?: ""
+        tvWaititingChargeFeeForAcceptedCar.text = (users.currencySymbol ?: "") + (users.waitingCharge ?: "")
         if (!TextUtils.isEmpty(job.providerImage)) Picasso.get().load(job.providerImage).into(driver_image)
         llt_message.visibility = if (sessionManager.bookingType.equals("Manual Booking", true)) View.GONE else View.VISIBLE
         showTripStatus()
