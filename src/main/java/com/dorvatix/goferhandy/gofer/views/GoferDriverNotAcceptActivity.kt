@@ -73,6 +73,7 @@ class GoferDriverNotAcceptActivity : CommonActivity() {
                 sending.putExtra("carname", intent.getStringExtra("carname"))
                 sending.putExtra("request_id", body["request_id"]?.toString())
                 sending.putExtra("request_params", json)
+                sending.putExtra("request_second", intent.getIntExtra("request_second", 30))
                 startActivity(sending)
                 finish()
             } else {

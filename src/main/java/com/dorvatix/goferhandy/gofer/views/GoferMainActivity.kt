@@ -173,6 +173,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
     private var scheduleTime = ""
     private var seatCount = 1
     private var adminContact = ""
+    private var requestSecond = 30
     private var overallDuration = 0
     private var requestParams = HashMap<String, String>()
 
@@ -530,7 +531,10 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
                 (vehicles.firstOrNull { it.isSelected } ?: vehicles.firstOrNull())?.let { selectCar(it) }
             }
             is PromoModel -> showPromo(if (CommonKeys.promoApplied || body.promoDetails.isNotEmpty()) body.promoDetails.firstOrNull()?.code else null)
-            is CommonDataModel -> adminContact = body.adminContact
+            is CommonDataModel -> {
+                adminContact = body.adminContact
+                requestSecond = body.request_second?.toIntOrNull() ?: requestSecond
+            }
             is JobModel -> openTrip(body)
             is GenericModel -> {
                 if (requestCode == Enums.REQ_LOGOUT) {
@@ -551,6 +555,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
                 intent.putExtra("carname", selectedCar?.vehicleName)
                 intent.putExtra("request_id", body["request_id"]?.toString())
                 intent.putExtra("request_params", gson.toJson(requestParams))
+                intent.putExtra("request_second", requestSecond)
                 startActivity(intent)
                 ride()
             }

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -52,6 +54,19 @@ class GoferSendingRequestActivity : CommonActivity() {
 
     private var requestId = ""
     private var handled = false
+    private var requestSeconds = 30
+    private var elapsedSeconds = 0
+    private val handler = Handler(Looper.getMainLooper())
+
+    /** Fills the progress ring once a second; when the request time is up, no provider took it. */
+    private val tick = object : Runnable {
+        override fun run() {
+            if (handled) return
+            elapsedSeconds++
+            progressBar.setValue(elapsedSeconds * 100f / requestSeconds)
+            if (elapsedSeconds >= requestSeconds) cancelRequest { noProviders() } else handler.postDelayed(this, 1000)
+        }
+    }
 
     private val pushReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -61,8 +76,14 @@ class GoferSendingRequestActivity : CommonActivity() {
             }
             try {
                 val custom = JSONObject(sessionManager.pushJson ?: return).getJSONObject("custom")
-                if (custom.has("accept_request")) accepted(custom.getJSONObject("accept_request").getString("job_id"))
-                else if (custom.has("no_cars")) noProviders()
+                if (custom.has("accept_request")) {
+                    accepted(custom.getJSONObject("accept_request").getString("job_id"))
+                } else if (custom.has("no_cars") && !handled) {
+                    // CommonMethods shows the no-cars dialog, which leads home.
+                    handled = true
+                    sessionManager.isrequest = false
+                    finish()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -76,13 +97,16 @@ class GoferSendingRequestActivity : CommonActivity() {
         AppController.appComponent.inject(this)
         carname_request.text = intent.getStringExtra("carname") ?: ""
         requestId = intent.getStringExtra("request_id") ?: ""
-        btnDecline.setOnClickListener { cancelRequest() }
+        requestSeconds = Math.max(1, intent.getIntExtra("request_second", 30))
+        btnDecline.setOnClickListener { cancelRequest { finish() } }
+        handler.postDelayed(tick, 1000)
         val filter = IntentFilter(Config.PUSH_NOTIFICATION)
         filter.addAction(Config.NO_PROVIDERS)
         LocalBroadcastManager.getInstance(this).registerReceiver(pushReceiver, filter)
     }
 
     override fun onDestroy() {
+        handler.removeCallbacks(tick)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(pushReceiver)
         super.onDestroy()
     }
@@ -93,7 +117,7 @@ class GoferSendingRequestActivity : CommonActivity() {
         return params
     }
 
-    private fun cancelRequest() {
+    private fun cancelRequest(onCancelled: () -> Unit) {
         val params = params()
         params["request_id"] = requestId
         commonMethods.showProgressDialog(this)
@@ -108,7 +132,7 @@ class GoferSendingRequestActivity : CommonActivity() {
             if (body != null && body.statusCode == "1") {
                 sessionManager.isrequest = false
                 handled = true
-                finish()
+                onCancelled()
             } else {
                 commonMethods.showMessage(this@GoferSendingRequestActivity, commonMethods.getAlertDialog(this@GoferSendingRequestActivity),
                     body?.statusMessage ?: getString(R.string.internal_server_error))
@@ -145,12 +169,13 @@ class GoferSendingRequestActivity : CommonActivity() {
     }
 
     private fun noProviders() {
-        if (handled) return
+        if (isFinishing) return
         handled = true
         sessionManager.isrequest = false
         val intent = Intent(this, GoferDriverNotAcceptActivity::class.java)
         intent.putExtra("request_params", getIntent().getStringExtra("request_params"))
         intent.putExtra("carname", carname_request.text.toString())
+        intent.putExtra("request_second", requestSeconds)
         intent.putExtra(CommonKeys.BUSINESSID, CommonKeys.BUSINESSTYPE.GOFER)
         startActivity(intent)
         finish()
