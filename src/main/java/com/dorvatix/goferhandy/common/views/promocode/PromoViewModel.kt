@@ -1,0 +1,63 @@
+package com.dorvatix.goferhandy.common.views.promocode
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.dorvatix.goferhandy.common.interfaces.ApiListeneres
+import com.dorvatix.goferhandy.common.interfaces.ApiService
+import com.dorvatix.goferhandy.common.network.AppController
+import com.dorvatix.goferhandy.common.respository.RepositoryCommmon
+import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.coroutinretrofit.ApiExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import retrofit2.Response
+import javax.inject.Inject
+
+/** Promo requests of the promo screen: 117 add, 147 list, 160 check; one LiveData per response. */
+class PromoViewModel : ViewModel() {
+    @Inject
+    lateinit var apiService: ApiService
+    @Inject
+    lateinit var commonMethods: CommonMethods
+    @Inject
+    lateinit var apiExceptionHandler: ApiExceptionHandler
+    @Inject
+    lateinit var repositoryCommmon: RepositoryCommmon
+
+    private var apiListeneres: ApiListeneres? = null
+
+    fun setApiListeneres(apiListeneres: ApiListeneres) {
+        this.apiListeneres = apiListeneres
+    }
+
+    fun initAppController() {
+        AppController.appComponent.inject(this)
+    }
+
+    fun apiRequest(requestCode: Int, hashMap: HashMap<String, String>, context: Context) {
+        val params = HashMap<String, String?>(hashMap)
+        CoroutineScope(Dispatchers.IO).launch {
+            val response: Response<Any>? = try {
+                when (requestCode) {
+                    117 -> repositoryCommmon.addPromo(params)
+                    147 -> repositoryCommmon.promoDetails(params)
+                    160 -> repositoryCommmon.checkPromo(params)
+                    else -> null
+                }
+            } catch (e: Exception) {
+                null
+            }
+            withContext(Dispatchers.Main) {
+                val handler = apiExceptionHandler.exceptionHandler(response, context)
+                if (handler.isSuccess) {
+                    apiListeneres?.onSuccessResponse(MutableLiveData<Any>(response!!.body()), requestCode)
+                } else {
+                    apiListeneres?.onFailureResponse(handler.errorResonse, requestCode)
+                }
+            }
+        }
+    }
+}
