@@ -22,7 +22,7 @@ public final class AddCardActivity_ViewBinding implements Unbinder {
   public AddCardActivity_ViewBinding(AddCardActivity target, View source) {
     this.target = target;
 
-    target.ivBack = Utils.findRequiredViewAsType(source, R.UserResourceIds.iv_back_arrow, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back_arrow, "field 'ivBack'", ImageView.class);
   }
 
   @Override

@@ -124,7 +124,7 @@ class DeleteOtpVerification :  CommonActivity(),ServiceListener{
         sessionManager!!.clearToken()
         sessionManager!!.clearAll()
         sessionManager!!.clearPaymentType()
-        CommonKeys.firstSetpaymentMethod = false
+        CommonKeys.isFirstSetpaymentMethod = false
         Firebase.auth.signOut()
         sessionManager!!.language = language
         sessionManager!!.currencyCode = currencyCode

@@ -64,9 +64,9 @@ class PeakPricingDelivery : CommonActivity() {
         AppController.appComponent.inject(this as CommonActivity)
 
         // When scheduleParams is present, "peak_id" must also be present, or the !! throws.
-        if (intent.hasExtra(CommonKeys.scheduleParams)) {
+        if (intent.hasExtra(CommonKeys.ScheduleParams)) {
             scheduleParams =
-                intent.getSerializableExtra(CommonKeys.scheduleParams)!! as HashMap<String, String>
+                intent.getSerializableExtra(CommonKeys.ScheduleParams)!! as HashMap<String, String>
             peakId = intent.getStringExtra("peak_id")!!
             isBookNow =
                 intent.getBooleanExtra("isBookNow", false)

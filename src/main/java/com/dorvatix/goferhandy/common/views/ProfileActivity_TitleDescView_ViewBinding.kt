@@ -44,13 +44,6 @@ class `ProfileActivity$TitleDescView_ViewBinding`(
         // Calling unbind() twice throws. The target is cleared before the fields.
         val target = this.target ?: throw IllegalStateException("Bindings already cleared.")
         this.target = null
-
-        // Releases the holder's references to the bound views.
-        target.tvTitle = null
-        target.v_viewCCP = null
-        target.edtValue = null
-        target.rltCcpView = null
-        target.rltWholeView = null
-        target.vCcp = null
+        // The holder's fields are lateinit (non-null), so they keep the views.
     }
 }

@@ -438,7 +438,7 @@ class Setting : CommonActivity(), ServiceListener {
         // intent and defaults to "1".
         sessionManager.pastservices = ""
         sessionManager.upcomingService = ""
-        CommonKeys.pageCount = 0
+        CommonKeys.PageCount = 0
         val intent = Intent(this@Setting, GoferMainActivity::class.java)
         intent.putExtra(CommonKeys.TRIP_RESUME, false)
         intent.putExtra(CommonKeys.BUSINESSID, businuessId)
@@ -648,7 +648,7 @@ class Setting : CommonActivity(), ServiceListener {
         sessionManager.clearToken()
         sessionManager.clearAll()
         sessionManager.clearPaymentType()
-        CommonKeys.firstSetpaymentMethod = false
+        CommonKeys.isFirstSetpaymentMethod = false
         Firebase.auth.signOut()
 
         // These values were read before the session was cleared and are written back now, so

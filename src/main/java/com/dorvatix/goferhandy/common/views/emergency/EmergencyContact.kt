@@ -161,7 +161,7 @@ class EmergencyContact : CommonActivity(), RuntimePermissionDialogFragment.Runti
 
         emergencyContactViewModel.initAppController()
 
-        emergencyContactViewModel.setEmergencyContactInterface(this)
+        emergencyContactViewModel.emergencyContactInterface = this
 
     }
     /**
@@ -376,7 +376,7 @@ class EmergencyContact : CommonActivity(), RuntimePermissionDialogFragment.Runti
         // With no contacts only the empty-state views and the add button show. At exactly 5 the
         // add button is hidden and removal is offered. Any other count shows the list and the add
         // button.
-        when (emergencyContactResult.getContactCount()) {
+        when (emergencyContactResult.contactCount) {
             0 -> {
                 imageLayout.visibility = View.VISIBLE
                 alertMessage.visibility = View.VISIBLE
@@ -403,7 +403,7 @@ class EmergencyContact : CommonActivity(), RuntimePermissionDialogFragment.Runti
             }
         }
         emergencyContactModels.clear()
-        var contactDetails =emergencyContactResult.getContactDetails()
+        var contactDetails =emergencyContactResult.contactDetails
         emergencyContactModels.addAll(contactDetails)
         // A new adapter is built on every response, so the click listener must be set again each
         // time.
@@ -454,7 +454,7 @@ class EmergencyContact : CommonActivity(), RuntimePermissionDialogFragment.Runti
 
                     // Only status "1" is cached. The stored JSON is what
                     // `getLocalDataOfEmergencyContact` shows on the next launch.
-                    if (result.getStatusCode() == "1") {
+                    if (result.statusCode == "1") {
 
                         dbHelper.insertWithUpdate(Constants.DB_KEY_EMERGENCYCONTACT, gson.toJson(jsonResponse.value))
                         onSuccessSOS(gson.toJson(jsonResponse.value))

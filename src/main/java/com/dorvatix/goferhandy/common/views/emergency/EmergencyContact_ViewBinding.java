@@ -32,13 +32,13 @@ public final class EmergencyContact_ViewBinding implements Unbinder {
 
     // Each required lookup throws if the id is missing or the view has another type. The quoted
     // name only labels that error.
-    target.alertMessage = Utils.findRequiredViewAsType(source, R.Id.alertmsg, "field 'alertMessage'", TextView.class);
-    target.fiveContacts = Utils.findRequiredViewAsType(source, R.Id.fivecontacts, "field 'fiveContacts'", TextView.class);
-    target.remove = Utils.findRequiredViewAsType(source, R.Id.remove, "field 'remove'", TextView.class);
-    target.imageLayout = Utils.findRequiredViewAsType(source, R.Id.imagelayout, "field 'imageLayout'", RelativeLayout.class);
-    target.addcontactlayout = Utils.findRequiredViewAsType(source, R.Id.addcontactlayout, "field 'addcontactlayout'", LinearLayout.class);
-    target.addcontact = Utils.findRequiredViewAsType(source, R.Id.addcontact, "field 'addcontact'", Button.class);
-    view7f0a03f8 = Utils.findRequiredView(source, com.miningtaxi.user.R.Id.iv_back_arrow, "method 'backpress'");
+    target.alertMessage = Utils.findRequiredViewAsType(source, R.id.alertmsg, "field 'alertMessage'", TextView.class);
+    target.fiveContacts = Utils.findRequiredViewAsType(source, R.id.fivecontacts, "field 'fiveContacts'", TextView.class);
+    target.remove = Utils.findRequiredViewAsType(source, R.id.remove, "field 'remove'", TextView.class);
+    target.imageLayout = Utils.findRequiredViewAsType(source, R.id.imagelayout, "field 'imageLayout'", RelativeLayout.class);
+    target.addcontactlayout = Utils.findRequiredViewAsType(source, R.id.addcontactlayout, "field 'addcontactlayout'", LinearLayout.class);
+    target.addcontact = Utils.findRequiredViewAsType(source, R.id.addcontact, "field 'addcontact'", Button.class);
+    view7f0a03f8 = Utils.findRequiredView(source, com.miningtaxi.user.R.id.iv_back_arrow, "method 'backpress'");
     // The debouncing listener drops a click that comes right after an earlier one, so a double tap
     // does not run backpress twice.
     view7f0a03f8.setOnClickListener(new DebouncingOnClickListener() {

@@ -24,11 +24,11 @@ public final class SosActivity_ViewBinding implements Unbinder {
   public SosActivity_ViewBinding(SosActivity target, View source) {
     this.target = target;
 
-    target.message_icon = Utils.findRequiredViewAsType(source, R.Id.message_icon, "field 'message_icon'", ImageView.class);
-    target.loader = Utils.findRequiredViewAsType(source, R.Id.loader, "field 'loader'", ImageView.class);
-    target.close = Utils.findRequiredViewAsType(source, R.Id.close, "field 'close'", TextView.class);
-    target.alert_your_contact = Utils.findRequiredViewAsType(source, R.Id.alertyourcontact, "field 'alert_your_contact'", LinearLayout.class);
-    target.tvAlertMessage = Utils.findRequiredViewAsType(source, R.Id.tv__alert_msg, "field 'tvAlertMessage'", TextView.class);
+    target.message_icon = Utils.findRequiredViewAsType(source, R.id.message_icon, "field 'message_icon'", ImageView.class);
+    target.loader = Utils.findRequiredViewAsType(source, R.id.loader, "field 'loader'", ImageView.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", TextView.class);
+    target.alert_your_contact = Utils.findRequiredViewAsType(source, R.id.alertyourcontact, "field 'alert_your_contact'", LinearLayout.class);
+    target.tvAlertMessage = Utils.findRequiredViewAsType(source, R.id.tv__alert_msg, "field 'tvAlertMessage'", TextView.class);
   }
 
   @Override

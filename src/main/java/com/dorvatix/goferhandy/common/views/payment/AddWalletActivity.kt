@@ -114,7 +114,7 @@ class AddWalletActivity : CommonActivity(), ApiListeneres, PayPalListener {
     private fun initViewModel() {
         walletViewModel = ViewModelProvider(this).get(WalletViewModel::class.java)
         walletViewModel?.initAppController()
-        walletViewModel?.setApiListeneres(this)
+        walletViewModel?.apiListeneres = this
     }
 
     @OnClick(R.id.back)
@@ -248,8 +248,8 @@ class AddWalletActivity : CommonActivity(), ApiListeneres, PayPalListener {
         // walletPaymentMethodkey from the session when this screen returns.
         change.setSafeOnClickListener {
             // These flags are shared static state and must be set before PaymentPage starts.
-            CommonKeys.wallet = 1
-            CommonKeys.firstRedirectionToAddCard = true
+            CommonKeys.isWallet = 1
+            CommonKeys.isFirstRedirectionToAddCard = true
             val i = Intent(applicationContext,
                 PaymentPage::class.java)
             i.putExtra(CommonKeys.BUSINESSID, "")

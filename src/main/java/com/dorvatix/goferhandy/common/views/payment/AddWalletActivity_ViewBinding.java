@@ -28,15 +28,15 @@ public final class AddWalletActivity_ViewBinding implements Unbinder {
 
     // wallet_amt comes from the tv_caller_name view. The lookup throws if that view is missing or
     // is not a TextView.
-    target.wallet_amt = Utils.findRequiredViewAsType(source, R.Id.tv_caller_name, "field 'wallet_amt'", TextView.class);
-    view7f0a03f8 = Utils.findRequiredView(source, com.miningtaxi.user.R.Id.iv_back_arrow, "method 'back'");
+    target.wallet_amt = Utils.findRequiredViewAsType(source, R.id.tv_caller_name, "field 'wallet_amt'", TextView.class);
+    view7f0a03f8 = Utils.findRequiredView(source, com.miningtaxi.user.R.id.iv_back_arrow, "method 'back'");
     view7f0a03f8.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back();
       }
     });
-    view7f0a008e = Utils.findRequiredView(source, R.Id.add_amount, "method 'addamount'");
+    view7f0a008e = Utils.findRequiredView(source, R.id.add_amount, "method 'addamount'");
     // Debounced, so a quick second tap does not call addamount twice.
     view7f0a008e.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -236,14 +236,14 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
             val typedValue = TypedValue()
             this.theme.resolveAttribute(R.attr.colorPrimary, typedValue, true)
             rbUserWallet.setTextColor(typedValue.data)
-            CommonKeys.isInvoiceChange = true
+            CommonKeys.invoiceChange = true
             rbUserWallet.isChecked = true
             sessionManager.isWallet = true
         } else {
             val typedValue = TypedValue()
             this.theme.resolveAttribute(R.attr.bgSecondary, typedValue, true)
             rbUserWallet.setTextColor(typedValue.data)
-            CommonKeys.isInvoiceChange = true
+            CommonKeys.invoiceChange = true
             sessionManager.isWallet = false
             rbUserWallet.isChecked = false
         }
@@ -703,7 +703,7 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
                 imgViewAlreadyAvailableCardimg.setImageDrawable(CommonMethods.getCardImage(brandName, resources))
                 alreadyAvailableCardNumber.text = "•••• $last4"
                 addCreditOrDebitCardTextViewLabelToChangeCard()
-                CommonKeys.isInvoiceChange = true
+                CommonKeys.invoiceChange = true
                 onBackPressed()
             } else {
                 alreadyAvailableCardDetails.visibility = View.GONE
@@ -740,7 +740,7 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
         } else if (sessionManager.promoCount > 0) {
             promo.visibility = View.VISIBLE
             // isInvoiceChange is set only when at least one promo exists.
-            CommonKeys.isInvoiceChange = true
+            CommonKeys.invoiceChange = true
             promo_count.text = sessionManager.promoCount.toString() + ""
         } else {
             promo.visibility = View.GONE
@@ -810,7 +810,7 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
                             // current entry for that key.
                             if (sessionManager.paymentMethodkey!!.isNotEmpty()){
                                 for (i in paymentModel.paymentlist.indices) {
-                                    CommonKeys.setPaymentMethod = true
+                                    CommonKeys.isSetPaymentMethod = true
                                     if (sessionManager.paymentMethodkey.equals(paymentModel.paymentlist[i].paymenMethodKey, true)) {
                                         val paymentModel1 = paymentModel.paymentlist[i]
                                         sessionManager.walletPaymentMethod = paymentModel1.paymenMethodvalue
@@ -824,13 +824,13 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
                                         // adapter must be refreshed just before it.
                                         return
                                     } else if (paymentModel.paymentlist[i].isDefaultPaymentMethod) {
-                                        CommonKeys.setPaymentMethod = false
+                                        CommonKeys.isSetPaymentMethod = false
                                     }
                                 }
                                 // No entry matched the stored key, so both keys are cleared.
                                 // Without this, a method the server no longer offers would stay
                                 // selected.
-                                CommonKeys.setPaymentMethod = false
+                                CommonKeys.isSetPaymentMethod = false
                                 sessionManager.paymentMethodkey = ""
                                 sessionManager.walletPaymentMethodkey = ""
                             }else{
@@ -839,7 +839,7 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
                                     // value it had before.
                                     for (i in paymentModel.paymentlist.indices) {
                                         if (paymentModel.paymentlist[i].isDefaultPaymentMethod) {
-                                            CommonKeys.setPaymentMethod = false
+                                            CommonKeys.isSetPaymentMethod = false
                                         }
                                     }
 
