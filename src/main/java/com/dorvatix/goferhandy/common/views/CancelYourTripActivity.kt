@@ -132,7 +132,7 @@ class CancelYourTripActivity : CommonActivity() , SiginCommonInterface {
         AppController.getAppComponent().inject(this)
 
         initViewModel()
-        commonMethods.imageChangeforLocality(this@CancelYourTripActivity,findViewById(R.id.iv_back_arrow))
+        commonMethods.imageChangeforLocality(this@CancelYourTripActivity,findViewById<android.widget.ImageView>(R.id.iv_back_arrow))
 
 
         // toString() on a missing extra gives the text "null", so editTimeType and type are never
@@ -270,7 +270,7 @@ class CancelYourTripActivity : CommonActivity() , SiginCommonInterface {
         tvMessage.setText(resources.getString(R.string.success_cancel))
         okbtn.setVisibility(View.VISIBLE)
         // The two-button row is hidden, so the OK button is the only action in the dialog.
-        val buttonLayout = dialogView.findViewById(R.id.common_buttons) as LinearLayout
+        val buttonLayout = dialogView.findViewById<LinearLayout>(R.id.common_buttons)
         buttonLayout.visibility = View.GONE
 
 
@@ -440,7 +440,7 @@ class CancelYourTripActivity : CommonActivity() , SiginCommonInterface {
                 } else {
                     if(!TextUtils.isEmpty(cancelResultModel?.statusMessage)){
                         commonMethods.hideProgressDialog()
-                        commonMethods.showMessage(this,dialog,cancelResultModel?.statusMessage)
+                        commonMethods.showMessage(this,dialog,cancelResultModel.statusMessage)
                     }
                 }
             }

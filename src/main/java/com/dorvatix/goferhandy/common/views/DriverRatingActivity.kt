@@ -190,7 +190,7 @@ class DriverRatingActivity : CommonActivity(), ServiceListener {
             View.VISIBLE
         else findViewById<TextView>(R.id.tv_covide_note).visibility = View.GONE
         NotificationUtils.clearNotifications(this)
-        CommonKeys.isRatingPage = false
+        CommonKeys.ratingPage = false
     }
 
     private fun getIntentValues() {

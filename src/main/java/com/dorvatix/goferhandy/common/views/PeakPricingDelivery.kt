@@ -64,9 +64,9 @@ class PeakPricingDelivery : CommonActivity() {
         AppController.appComponent.inject(this as CommonActivity)
 
         // When scheduleParams is present, "peak_id" must also be present, or the !! throws.
-        if (intent.hasExtra(CommonKeys.ScheduleParams)) {
+        if (intent.hasExtra(CommonKeys.scheduleParams)) {
             scheduleParams =
-                intent.getSerializableExtra(CommonKeys.ScheduleParams)!! as HashMap<String, String>
+                intent.getSerializableExtra(CommonKeys.scheduleParams)!! as HashMap<String, String>
             peakId = intent.getStringExtra("peak_id")!!
             isBookNow =
                 intent.getBooleanExtra("isBookNow", false)

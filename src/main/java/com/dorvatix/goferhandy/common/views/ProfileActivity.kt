@@ -285,8 +285,8 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
         // only for the mobile row.
         setTitleDesc(isEditable, firstNameView!!, resources.getString(R.string.first_name), userProfileModel.firstName, Constants.NAMELENGTH, false, 1, false, false, InputType.TYPE_CLASS_TEXT)
         setTitleDesc(isEditable, lastNameView!!, resources.getString(R.string.last_name), userProfileModel.lastName, Constants.NAMELENGTH, false, 1, false, false, InputType.TYPE_CLASS_TEXT)
-        setTitleDesc(isEditable, emailView!!, resources.getString(R.string.email), userProfileModel.emailId, Constants.EmailLength, false, 1, false, false, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
-        setTitleDesc(isEditable, mobileNumberView!!, resources.getString(R.string.mobile), userProfileModel.mobileNumber, Constants.MobileNumberLength, false, 1, false, true, InputType.TYPE_CLASS_NUMBER)
+        setTitleDesc(isEditable, emailView!!, resources.getString(R.string.email), userProfileModel.emailId, Constants.emailLength, false, 1, false, false, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        setTitleDesc(isEditable, mobileNumberView!!, resources.getString(R.string.mobile), userProfileModel.mobileNumber, Constants.mobileNumberLength, false, 1, false, true, InputType.TYPE_CLASS_NUMBER)
         // The mobile click handlers in initViews read this field. isEditable also controls the
         // layout in this method, but setImageEditable goes by canEdit.
         this.isEditable = isEditable
@@ -529,10 +529,10 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
                 commonMethods.showMessage(this, this, resources.getString(R.string.new_password))
             } else if (edtChangePwd.getText().toString().isEmpty()) {
                 commonMethods.showMessage(this, this, resources.getString(R.string.confirm_password_field))
-            } else if (edtPwd.getText().length < Constants.PasswordMinlength || edtOldPwd.getText().length < Constants.PasswordMinlength) {
+            } else if (edtPwd.getText().length < Constants.passwordMinlength || edtOldPwd.getText().length < Constants.passwordMinlength) {
                 layEdtNewPwd!!.setPasswordVisibilityToggleEnabled(true)
                 commonMethods.showMessage(this, this, resources.getString(R.string.password_validation_msg))
-            } else if (edtChangePwd.getText().length < Constants.PasswordMinlength) {
+            } else if (edtChangePwd.getText().length < Constants.passwordMinlength) {
                 layCfmPwd!!.setPasswordVisibilityToggleEnabled(true)
                 commonMethods.showMessage(this, this, resources.getString(R.string.password_validation_msg))
             } else if (edtOldPwd.getText().toString() == edtPwd.getText().toString()) {

@@ -438,7 +438,7 @@ class Setting : CommonActivity(), ServiceListener {
         // intent and defaults to "1".
         sessionManager.pastservices = ""
         sessionManager.upcomingService = ""
-        CommonKeys.PageCount = 0
+        CommonKeys.pageCount = 0
         val intent = Intent(this@Setting, GoferMainActivity::class.java)
         intent.putExtra(CommonKeys.TRIP_RESUME, false)
         intent.putExtra(CommonKeys.BUSINESSID, businuessId)

@@ -98,7 +98,7 @@ class SplashActivity : CommonActivity(), SiginCommonInterface {
     private fun initViewModel() {
         commonViewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
         commonViewModel.initAppController(this, this)
-        commonViewModel.commonInterface = this
+        commonViewModel.setCommonInterface(this)
     }
 
     private fun callForceUpdateAPI() {
@@ -126,8 +126,8 @@ class SplashActivity : CommonActivity(), SiginCommonInterface {
         jsonParams.put("token", sessionManager.accessToken!!)
         jsonParams.put("user_type", sessionManager.type!!)
         jsonParams.put("device_id", sessionManager.deviceId!!)
-        jsonParams.put("version", CommonMethods.appVersionNameFromGradle)
-        jsonParams.put("device_type", CommonKeys.DeviceTypeAndroid)
+        jsonParams.put("version", CommonMethods.getAppVersionNameFromGradle())
+        jsonParams.put("device_type", CommonKeys.deviceTypeAndroid)
         jsonParams.put("language", sessionManager.languageCode!!)
         return jsonParams
     }
@@ -361,7 +361,7 @@ class SplashActivity : CommonActivity(), SiginCommonInterface {
                 e.printStackTrace()
             }
             // 151: check version response, 152: dynamic language response
-            if (commonViewModel.responseCode == 151) {
+            if (commonViewModel.getResponseCode() == 151) {
                 // Kept in the companion because moveToNextScreen reads it with !! for signed-in
                 // users. It must be assigned before onSuccessCheckVersion runs.
                 checkVersionModel = jsonResponse.value as CheckVersionModel
@@ -374,7 +374,7 @@ class SplashActivity : CommonActivity(), SiginCommonInterface {
                     )
                 }
 
-            } else if (commonViewModel.responseCode == 152) {
+            } else if (commonViewModel.getResponseCode() == 152) {
                  // Stored in the companion as a lateinit property. Reading it before the first
                  // successful cast here throws UninitializedPropertyAccessException.
                  dynamicLanguageModel = jsonResponse.value as DynamicLanguageModel

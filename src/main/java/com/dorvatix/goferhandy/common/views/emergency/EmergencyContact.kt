@@ -161,7 +161,7 @@ class EmergencyContact : CommonActivity(), RuntimePermissionDialogFragment.Runti
 
         emergencyContactViewModel.initAppController()
 
-        emergencyContactViewModel.emergencyContactInterface = this
+        emergencyContactViewModel.setEmergencyContactInterface(this)
 
     }
     /**

@@ -163,7 +163,7 @@ class SosActivity : CommonActivity(), SosInterface {
     private fun initViewModel() {
         sosViewModel = ViewModelProvider(this).get(SosViewModel::class.java)
         sosViewModel.initAppController()
-        sosViewModel.sosInterface = this
+        sosViewModel.setSosInterface(this)
     }
 
 

@@ -114,7 +114,7 @@ class AddWalletActivity : CommonActivity(), ApiListeneres, PayPalListener {
     private fun initViewModel() {
         walletViewModel = ViewModelProvider(this).get(WalletViewModel::class.java)
         walletViewModel?.initAppController()
-        walletViewModel?.apiListeneres = this
+        walletViewModel?.setApiListeneres(this)
     }
 
     @OnClick(R.id.back)

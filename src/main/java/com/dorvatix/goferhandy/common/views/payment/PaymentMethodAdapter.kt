@@ -54,8 +54,8 @@ class PaymentMethodAdapter(
         if (businessId == "2" && viewType == "Invoice" && method.paymenMethodvalue == "Cash")
             removeItemPosition?.onItemRemoved(position)
         // With nothing chosen yet, the server's default method becomes the stored one.
-        if (!CommonKeys.isSetPaymentMethod && method.isDefaultPaymentMethod && sessionManager.paymentMethodkey.isNullOrEmpty()) {
-            CommonKeys.isSetPaymentMethod = true
+        if (!CommonKeys.setPaymentMethod && method.isDefaultPaymentMethod && sessionManager.paymentMethodkey.isNullOrEmpty()) {
+            CommonKeys.setPaymentMethod = true
             store(method)
         }
         holder.name.text = method.paymenMethodvalue

@@ -810,7 +810,7 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
                             // current entry for that key.
                             if (sessionManager.paymentMethodkey!!.isNotEmpty()){
                                 for (i in paymentModel.paymentlist.indices) {
-                                    CommonKeys.isSetPaymentMethod = true
+                                    CommonKeys.setPaymentMethod = true
                                     if (sessionManager.paymentMethodkey.equals(paymentModel.paymentlist[i].paymenMethodKey, true)) {
                                         val paymentModel1 = paymentModel.paymentlist[i]
                                         sessionManager.walletPaymentMethod = paymentModel1.paymenMethodvalue
@@ -824,13 +824,13 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
                                         // adapter must be refreshed just before it.
                                         return
                                     } else if (paymentModel.paymentlist[i].isDefaultPaymentMethod) {
-                                        CommonKeys.isSetPaymentMethod = false
+                                        CommonKeys.setPaymentMethod = false
                                     }
                                 }
                                 // No entry matched the stored key, so both keys are cleared.
                                 // Without this, a method the server no longer offers would stay
                                 // selected.
-                                CommonKeys.isSetPaymentMethod = false
+                                CommonKeys.setPaymentMethod = false
                                 sessionManager.paymentMethodkey = ""
                                 sessionManager.walletPaymentMethodkey = ""
                             }else{
@@ -839,7 +839,7 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
                                     // value it had before.
                                     for (i in paymentModel.paymentlist.indices) {
                                         if (paymentModel.paymentlist[i].isDefaultPaymentMethod) {
-                                            CommonKeys.isSetPaymentMethod = false
+                                            CommonKeys.setPaymentMethod = false
                                         }
                                     }
 

@@ -38,13 +38,12 @@ class PromoViewModel : ViewModel() {
     }
 
     fun apiRequest(requestCode: Int, hashMap: HashMap<String, String>, context: Context) {
-        val params = HashMap<String, String?>(hashMap)
         CoroutineScope(Dispatchers.IO).launch {
             val response: Response<Any>? = try {
                 when (requestCode) {
-                    117 -> repositoryCommmon.addPromo(params)
-                    147 -> repositoryCommmon.promoDetails(params)
-                    160 -> repositoryCommmon.checkPromo(params)
+                    117 -> repositoryCommmon.addPromo(hashMap)
+                    147 -> repositoryCommmon.promoDetails(hashMap)
+                    160 -> repositoryCommmon.checkPromo(hashMap)
                     else -> null
                 }
             } catch (e: Exception) {
