@@ -723,7 +723,7 @@ class Setting : CommonActivity(), ServiceListener {
             textadress.text = home
             worktext.text = work
             ccp.setCountryForNameCode(country_code)
-            ccp.isCcpClickable = false
+            ccp.setCcpClickable(false)
             tvPhone.text = mobile_number
             tvEmail.text = email_id
             nametext.text = "$firstname $last_name"
@@ -805,7 +805,7 @@ class Setting : CommonActivity(), ServiceListener {
                 // so the encoded form is what remains in getAddress afterwards.
                 getAddress = getAddress.replace(" ", "%20")
                 val requestApi =
-                    "https://maps.google.com/maps/api/geocode/json?address=" + getAddress + "&sensor=false&key=" + sessionManager
+                    getString(R.string.googleApiBaseUrl) + "geocode/json?address=" + getAddress + "&sensor=false&key=" + sessionManager
                         .googleMapKey
 
 
