@@ -137,10 +137,10 @@ class CancelYourTripActivity : CommonActivity() , SiginCommonInterface {
 
         // toString() on a missing extra gives the text "null", so editTimeType and type are never
         // null. type equals "upcome" only when that exact extra was passed.
-        editTimeType = intent.getStringExtra("set_edit_view").toString()
+        editTimeType = (intent.getStringExtra("set_edit_view") as String?).toString()
         receivePushNotification()
         isInternetAvailable = commonMethods.isOnline(applicationContext)
-        type = intent.getStringExtra("upcome").toString()
+        type = (intent.getStringExtra("upcome") as String?).toString()
 
         val tvTitle = findViewById<TextView>(R.id.tv_title)
         tvTitle.text = getString(R.string.cancel_your_job)

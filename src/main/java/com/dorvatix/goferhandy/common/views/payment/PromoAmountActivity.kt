@@ -2,6 +2,7 @@ package com.dorvatix.goferhandy.common.views.payment
 
 import android.os.Bundle
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
@@ -41,6 +42,7 @@ class PromoAmountActivity : CommonActivity() {
         AppController.appComponent.inject(this)
         ButterKnife.bind(this)
         commonMethods.imageChangeforLocality(this, findViewById<ImageView>(R.id.iv_back_arrow))
+        findViewById<TextView>(R.id.tv_title).text = getString(R.string.promotions)
         val promoJson = sessionManager.promoDetail
         val promos: ArrayList<PromoDetail> = if (promoJson.isNullOrEmpty()) ArrayList()
         else Gson().fromJson(promoJson, object : TypeToken<ArrayList<PromoDetail>>() {}.type)
