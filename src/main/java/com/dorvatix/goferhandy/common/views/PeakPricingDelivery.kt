@@ -61,7 +61,7 @@ class PeakPricingDelivery : CommonActivity() {
         setContentView(R.layout.activity_peak_pricing_delivery)
         ButterKnife.bind(this)
         // Injection must run before the fare lines below read sessionManager.
-        AppController.appComponent.inject(this as CommonActivity)
+        AppController.appComponent.inject(this)
 
         // When scheduleParams is present, "peak_id" must also be present, or the !! throws.
         if (intent.hasExtra(CommonKeys.scheduleParams)) {

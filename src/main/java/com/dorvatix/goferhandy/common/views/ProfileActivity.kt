@@ -280,7 +280,7 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
     fun setViews(isEditable: Boolean) {
         // Every call sends request 103. onSuccessResponse has no branch for 103, so its reply only
         // hides the progress dialog.
-        profileViewModel?.apiRequestProfile(103, updateProfileParams, null, this)
+        profileViewModel?.apiRequestProfile(103, profileParams, null, this)
         // Positional flags: no custom height, no change-password row, and isMobileNumber is true
         // only for the mobile row.
         setTitleDesc(isEditable, firstNameView!!, resources.getString(R.string.first_name), userProfileModel.firstName, Constants.NAMELENGTH, false, 1, false, false, InputType.TYPE_CLASS_TEXT)

@@ -82,6 +82,7 @@ class SosActivity : CommonActivity(), SosInterface {
         view.text = getString(R.string.sos)
 
         isInternetAvailable = commonMethods.isOnline(applicationContext)
+        dialog = commonMethods.getAlertDialog(this)
 
         var imageViewTarget: DrawableImageViewTarget = DrawableImageViewTarget(loader)
 
