@@ -105,6 +105,7 @@ class EditCurrentLocationActivity : CommonActivity(), EditCurrentLocationInterfa
         val back = findViewById<ImageView>(R.id.iv_back_arrow)
         commonMethods.imageChangeforLocality(this, back)
         back.setSafeOnClickListener { onBackPressed() }
+        findViewById<TextView>(R.id.tv_title).text = getString(R.string.change_location)
         viewModel = ViewModelProvider(this).get(EditCurrentLocationViewModel::class.java)
         viewModel.initAppController()
         viewModel.editCurrentLocationInterface = this
