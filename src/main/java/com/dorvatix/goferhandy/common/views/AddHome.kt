@@ -6,9 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -136,7 +134,7 @@ class AddHome : CommonActivity(), ServiceListener {
         isHome = intent.getStringExtra("searchwork").isNullOrEmpty()
         rlt_mapFrag.visibility = View.GONE
         mRecyclerView.layoutManager = LinearLayoutManager(this)
-        mRecyclerView.adapter = ResultAdapter()
+        mRecyclerView.adapter = AddressResultAdapter(results) { select(it) }
         setAddressText(intent.getStringExtra(if (isHome) "Home" else "Work") ?: "")
         destadddress.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -209,19 +207,5 @@ class AddHome : CommonActivity(), ServiceListener {
     override fun onFailure(jsonResp: JsonResponse, data: String) {
         commonMethods.hideProgressDialog()
         commonMethods.showMessage(this, dialog, jsonResp.statusMsg)
-    }
-
-    private inner class ResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
-            LayoutInflater.from(parent.context).inflate(R.layout.item_row_common, parent, false)) {}
-
-        override fun getItemCount() = results.size
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val address = results[position]
-            holder.itemView.findViewById<TextView>(R.id.tv_name).text = address.fullAddress
-            holder.itemView.findViewById<TextView>(R.id.tv_desc).text = address.locality ?: ""
-            holder.itemView.setOnClickListener { select(address) }
-        }
     }
 }

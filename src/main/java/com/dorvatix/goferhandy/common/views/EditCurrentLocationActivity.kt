@@ -8,9 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -113,7 +111,7 @@ class EditCurrentLocationActivity : CommonActivity(), EditCurrentLocationInterfa
         showSaved(homelayoyt, homeaddress, sessionManager.homeAddress)
         showSaved(worklayout, workaddress, sessionManager.workAddress)
         mRecyclerView.layoutManager = LinearLayoutManager(this)
-        mRecyclerView.adapter = ResultAdapter()
+        mRecyclerView.adapter = AddressResultAdapter(results) { select(it) }
         rltLocOnMap.visibility = View.GONE
         drop_done.visibility = View.GONE
 
@@ -235,19 +233,5 @@ class EditCurrentLocationActivity : CommonActivity(), EditCurrentLocationInterfa
     override fun onFailureResponse(errorResponse: String, requestCode: Int) {
         commonMethods.hideProgressDialog()
         commonMethods.showMessage(this, dialog, errorResponse)
-    }
-
-    private inner class ResultAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
-            LayoutInflater.from(parent.context).inflate(R.layout.item_row_common, parent, false)) {}
-
-        override fun getItemCount() = results.size
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val address = results[position]
-            holder.itemView.findViewById<TextView>(R.id.tv_name).text = address.fullAddress
-            holder.itemView.findViewById<TextView>(R.id.tv_desc).text = address.locality ?: ""
-            holder.itemView.setOnClickListener { select(address) }
-        }
     }
 }
