@@ -58,10 +58,10 @@ object Constants {
      * These limits are vars, so a reassignment anywhere changes them for every later reader.
      */
     var NAMELENGTH: Int = 20
-    var EmailLength: Int = 50
-    var MobileNumberLength: Int = 20
+    var emailLength: Int = 50
+    var mobileNumberLength: Int = 20
     var Servicelength: Int = 500
-    var PasswordMinlength: Int = 6
+    var passwordMinlength: Int = 6
     var Passwordlength: Int = 500
     //update plan
     const val FORCE_UPDATE: String = "force_update"

@@ -25,7 +25,7 @@ object CommonKeys {
 
     var isRequestSend = false
     var isCancelRequest = false
-    var callProcessing = false
+    var isCallProcessing = false
     var setPaymentMethod = false
 
     var isPaymentOrCancel = false

@@ -146,8 +146,7 @@ class CommonMethods {
             return img
         }
 
-        val appVersionNameFromGradle: String
-            get(){
+        fun getAppVersionNameFromGradle(): String {
                 var appVersionName = "0.0"
                 try {
                     // Falls back to "0.0" when this app's package info cannot be read.
@@ -156,7 +155,7 @@ class CommonMethods {
                     e.printStackTrace()
                 }
                 return appVersionName
-            }
+        }
 
         val appPackageName: String get (){
             var appPackageName = ""
@@ -882,6 +881,15 @@ class CommonMethods {
      * Priority is facebook, then google, then apple; an empty id means not linked, and "email" is
      * the result when all three are empty. Each id must be non-null or !! throws.
      */
+    @get:JvmName("authTypeValue")
+    val authType: String get() = getAuthType()
+
+    @get:JvmName("authIdValue")
+    val authId: String? get() = getAuthId()
+
+    @get:JvmName("fireBaseTokenValue")
+    val fireBaseToken: String get() = getFireBaseToken()
+
     fun getAuthType(): String {
         return if (sessionManager.facebookId!!.length > 0)
             "facebook"
@@ -1555,7 +1563,7 @@ class CommonMethods {
             // Removes every "calling", ignoring case, and keeps the rest as is, e.g. "Alex
             // Calling" gives "Alex " with the trailing space.
             CommonKeys.keyCaller = callMsg.replace("calling", "", ignoreCase = true)
-            CommonKeys.callProcessing = true
+            CommonKeys.isCallProcessing = true
         } else if (json.getJSONObject("custom").has("no_cars")) {
             val noCarsString = json.getJSONObject("custom").getJSONObject("no_cars").getString("title")
             val mServiceType = json.getJSONObject("custom").getJSONObject("no_cars").getString("business_id")

@@ -10,7 +10,6 @@ import com.dorvatix.goferhandy.common.interfaces.ApiService
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.respository.PriceBreakDownRepository
 import com.dorvatix.goferhandy.common.utils.CommonMethods
-import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.coroutinretrofit.ApiExceptionHandler
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
-/** Invoice screen calls: invoice, job details, currency conversion, rating, after payment and promo details. */
+/** Invoice screen calls: 161 invoice, 108 job details, 162 rating, 163 after payment. */
 class PriceBreakdownViewModel : ViewModel() {
 
     @Inject
@@ -37,11 +36,7 @@ class PriceBreakdownViewModel : ViewModel() {
     @Inject
     lateinit var commonMethods: CommonMethods
 
-    private var apiListeneres: ApiListeneres? = null
-
-    fun setApiListeneres(apiListeneres: ApiListeneres?) {
-        this.apiListeneres = apiListeneres
-    }
+    var apiListeneres: ApiListeneres? = null
 
     fun initAppController() {
         AppController.appComponent.inject(this)
@@ -55,12 +50,10 @@ class PriceBreakdownViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             val response: Response<Any>? = try {
                 when (requestCode) {
-                    Enums.REQ_GET_INVOICE -> priceBreakDownRepository.getInvoice(hashMap)
-                    Enums.REQ_JOB_FLOW -> priceBreakDownRepository.getJobFlow(hashMap)
-                    Enums.REQ_CURRENCY_CONVERT -> priceBreakDownRepository.getCurrencyConversion(hashMap)
-                    Enums.REQ_UPDATE_JOB_RATING -> priceBreakDownRepository.updateJobRating(hashMap)
-                    Enums.REQ_AFTER_PAY -> priceBreakDownRepository.proceedAfterPayment(hashMap)
-                    Enums.REQ_PROMO -> priceBreakDownRepository.promoDetails(hashMap)
+                    161 -> priceBreakDownRepository.getInvoice(hashMap)
+                    108 -> priceBreakDownRepository.getJobFlow(hashMap)
+                    162 -> priceBreakDownRepository.updateJobRating(hashMap)
+                    163 -> priceBreakDownRepository.proceedAfterPayment(hashMap)
                     else -> null
                 }
             } catch (e: Exception) {
