@@ -390,7 +390,7 @@ interface ApiService {
     @GET("update_user_profile")
     suspend fun updateUserProfile(@QueryMap hashMap: HashMap<String,String>) : Response<UserProfileModel>
 
-    @GET("upcurrencyConversiondate_rider_profile")
+    @GET("update_rider_profile")
     fun updateProfile(
         @Query("profile_image")  profile_image:String,
         @Query("first_name")  first_name:String,

@@ -544,9 +544,10 @@ class CommonMethods {
                 }
 
                 if (dialog.isShowing) return
-                tvMessage.text = msg
+                dialog.create()
+                dialog.findViewById<TextView>(R.id.tv_custom_message)?.text = msg
                 dialog.show()
-                okbtn.setOnClickListener { dialog.dismiss() }
+                dialog.findViewById<Button>(R.id.button_common_ok)?.setOnClickListener { dialog.dismiss() }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
