@@ -96,12 +96,12 @@ class AddFirebaseDatabase : FirebaseMessagingService() {
         // cannot fire RequestListener.
         mFirebaseDatabase =
                 FirebaseDatabase.getInstance().getReference(context.getString(R.string.real_time_db))
-        mFirebaseDatabase!!.child(FirebaseDbKeys.user)
+        mFirebaseDatabase!!.child(FirebaseDbKeys.User)
                 .child(sessionManager.userId!!)
-                .child(FirebaseDbKeys.tripId).setValue("0")
+                .child(FirebaseDbKeys.TripId).setValue("0")
         // Kept in the companion so removeRequestTable and removeNodesAfterCompletedTrip can detach
         // it later.
-        query = mFirebaseDatabase!!.child(sessionManager.userId!!) as Query
+        query = mFirebaseDatabase!!.child(FirebaseDbKeys.User).child(sessionManager.userId!!) as Query
         addRequestChangeListener()
     }
 
@@ -111,7 +111,7 @@ class AddFirebaseDatabase : FirebaseMessagingService() {
             // Resolves from the database root, not from the real_time_db child used by the other
             // methods.
             mFirebaseDatabase!!.database
-                    .getReference(FirebaseDbKeys.user)
+                    .getReference(FirebaseDbKeys.User)
                     .child(sessionManager.userId!!)
                     .removeValue()
             // Throws when no listener is attached. The catch turns that into a logged no-op.
@@ -128,8 +128,8 @@ class AddFirebaseDatabase : FirebaseMessagingService() {
         try {
             // Rebuilt here so removal does not depend on an earlier call having set the reference.
             mFirebaseDatabase =  FirebaseDatabase.getInstance().getReference(context.getString(R.string.real_time_db))
-            pushNotificationQuery = mFirebaseDatabase!!.child(FirebaseDbKeys.provider)
-                    .child(sessionManager.userId!!).child(FirebaseDbKeys.notification) as Query
+            pushNotificationQuery = mFirebaseDatabase!!.child(FirebaseDbKeys.User)
+                    .child(sessionManager.userId!!).child(FirebaseDbKeys.Notification) as Query
 
             if (firebaseDbPush != null && pushNotificationQuery != null) {
                 pushNotificationQuery!!.removeEventListener(firebaseDbPush!!)
@@ -174,9 +174,9 @@ class AddFirebaseDatabase : FirebaseMessagingService() {
         mSearchedDriverReferenceListener = query!!.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 //particlular request(userId) will returns Trip Id
-                if (dataSnapshot.hasChild(FirebaseDbKeys.tripId)) {
+                if (dataSnapshot.hasChild(FirebaseDbKeys.TripId)) {
                     val requestId =
-                            dataSnapshot.child(FirebaseDbKeys.tripId).getValue(String::class.java)!!
+                            dataSnapshot.child(FirebaseDbKeys.TripId).getValue(String::class.java)!!
                     println("get Trip id $requestId")
                     // Empty ids, the "0" placeholder and the id already in the session are
                     // skipped. RequestListener therefore fires once per new trip, even if
@@ -224,15 +224,15 @@ class AddFirebaseDatabase : FirebaseMessagingService() {
 
         mFirebaseDatabase =
             FirebaseDatabase.getInstance().getReference(context.getString(R.string.real_time_db))
-        pushNotificationQuery = mFirebaseDatabase!!.child(FirebaseDbKeys.user)
+        pushNotificationQuery = mFirebaseDatabase!!.child(FirebaseDbKeys.User)
             .child(sessionManager.userId!!)
-            .child(FirebaseDbKeys.notification) as Query
+            .child(FirebaseDbKeys.Notification) as Query
         firebaseDbPush = pushNotificationQuery!!.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
 
                 // For this query the snapshot key is the last path segment, so this branch is
                 // taken unless the key differs from the notification key.
-                if (dataSnapshot.key.equals(FirebaseDbKeys.notification, ignoreCase = false)) {
+                if (dataSnapshot.key.equals(FirebaseDbKeys.Notification, ignoreCase = false)) {
                     val data = dataSnapshot.getValue(String::class.java)
                     CommonMethods.DebuggableLogE(TAG, "DATA PUSH: $data")
 
@@ -247,7 +247,7 @@ class AddFirebaseDatabase : FirebaseMessagingService() {
                                         .getReference(context.getString(R.string.real_time_db))
                         // Deleting the whole user node stops the same notification from being
                         // handled again. It also clears the tripId written by createRequestTable.
-                        mFirebaseDatabase!!.child(FirebaseDbKeys.user)
+                        mFirebaseDatabase!!.child(FirebaseDbKeys.User)
                                 .child(sessionManager.userId!!).removeValue()
                     }
                 } else {

@@ -58,7 +58,7 @@ class AdapterFirebaseRecylcerview(mContext: Context, providerImage:String, userI
 
     override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int) {
         // userImage must not be null; a null throws here on every bind.
-        if (userImage!!.isEmpty()) {
+        if (!userImage.isNullOrEmpty()) {
             Glide.with(mContext).load(userImage)
                 .placeholder(R.drawable.ic_default_profile_pic)
                 .into(holder.userProfileImage)

@@ -62,7 +62,7 @@ class FirebaseChatHandler(private val callbackListener: FirebaseChatHandlerInter
         // before constructing; later changes do not move root.
         root = firebaseDatabase
             .reference
-            .child(AppController.getContext()
+            .child(AppController.context
             .getString(R.string.real_time_db))
             .child( FirebaseDbKeys.chatFirebaseDatabaseName)
             .child(jobId).child(conversationType)

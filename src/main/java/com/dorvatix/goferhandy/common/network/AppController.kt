@@ -71,7 +71,9 @@ class AppController : Application() {
         /**
          * Application Component for Dependency Injection
          */
-        @get:Synchronized
+        @get:Synchronized @get:JvmName("appComponentField")
         lateinit var appComponent: AppComponent
+
+        fun getAppComponent(): AppComponent = appComponent
     }
 }

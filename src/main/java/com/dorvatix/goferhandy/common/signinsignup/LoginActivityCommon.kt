@@ -147,7 +147,7 @@ class LoginActivityCommon : CommonActivity(), SiginCommonInterface {
         inputManager.hideSoftInputFromWindow(password_edit.windowToken, 0)
         commonViewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
         commonViewModel.initAppController(this@LoginActivityCommon, this)
-        commonViewModel.setCommonInterface(this)
+        commonViewModel.commonInterface = this
     }
 
 
@@ -207,7 +207,7 @@ class LoginActivityCommon : CommonActivity(), SiginCommonInterface {
 
             // After reading fireBaseToken, the device id is checked again. If it is still
             // unusable, a message is shown instead.
-            commonMethods.fireBaseToken
+            commonMethods.getFireBaseToken()
             if (sessionManager.deviceId != null && sessionManager.deviceId != "" && !sessionManager.deviceId
                             .isNullOrEmpty() && sessionManager.deviceId != "null") {
 

@@ -239,7 +239,7 @@ class GoferSinchService : Service(), SinchClientListener {
                     System.out.println("onCallEnded")
                     // Ending the call clears the processing flag and removes the call
                     // notification.
-                    CommonKeys.callProcessing = false
+                    CommonKeys.isCallProcessing = false
                     NotificationUtils.clearNotifications(mContext)
                 }
 
@@ -261,7 +261,7 @@ class GoferSinchService : Service(), SinchClientListener {
 
                     // The flag is set before the notification so it is already true when the call
                     // screen opens from it.
-                    CommonKeys.callProcessing = true
+                    CommonKeys.isCallProcessing = true
                     val callInitiate = Intent(mContext, CallProcessingActivity::class.java)
                     callInitiate.putExtra(
                         CommonKeys.TYPE_INTENT_ARGUMENT_KEY,
