@@ -85,8 +85,8 @@ class ActivityChat : CommonActivity(),FirebaseChatHandler.FirebaseChatHandlerInt
 
         AppController.getAppComponent().inject(this)
         initViewModel()
-        commonMethods.imageChangeforLocality(this, findViewById(R.id.imgvu_back))
-        commonMethods.imageChangeforLocality(this, findViewById(R.id.iv_send))
+        commonMethods.imageChangeforLocality(this, findViewById<ImageView>(R.id.imgvu_back))
+        commonMethods.imageChangeforLocality(this, findViewById<ImageView>(R.id.iv_send))
         // Uses jobId, so getIntentValues must run before this line.
         findViewById<TextView>(R.id.header_skip).text =
             "${resources.getString(R.string.number)}# $jobId"
