@@ -447,6 +447,7 @@ class SigninSignupActivityCommon : CommonActivity(), ServiceListener {
                 object : FacebookCallback<LoginResult> {
                     override fun onSuccess(result: LoginResult) {
                         commonMethods.hideProgressDialog()
+                        FaceBookLoginCallback(this@SigninSignupActivityCommon).onSuccess(result)
                     }
 
                     override fun onCancel() {
