@@ -207,7 +207,7 @@ class LoginActivityCommon : CommonActivity(), SiginCommonInterface {
 
             // After reading fireBaseToken, the device id is checked again. If it is still
             // unusable, a message is shown instead.
-            commonMethods.getFireBaseToken()
+            commonMethods.fireBaseToken
             if (sessionManager.deviceId != null && sessionManager.deviceId != "" && !sessionManager.deviceId
                             .isNullOrEmpty() && sessionManager.deviceId != "null") {
 

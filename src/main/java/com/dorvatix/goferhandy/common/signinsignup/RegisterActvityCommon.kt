@@ -215,7 +215,7 @@ class RegisterActvityCommon : CommonActivity(), SiginCommonInterface {
             input_email.isFocusableInTouchMode = false
             input_email.isClickable = false
         }
-        if ("google" == commonMethods.getAuthType() || "facebook" == commonMethods.getAuthType() || "apple" == commonMethods.getAuthType()) {
+        if ("google" == commonMethods.authType || "facebook" == commonMethods.authType || "apple" == commonMethods.authType) {
             input_pwd_layout.visibility = View.GONE
             isSocialLogin = true
         }
@@ -459,8 +459,8 @@ class RegisterActvityCommon : CommonActivity(), SiginCommonInterface {
         param["device_id"] = sessionManager.deviceId.toString()
         param["language"] = sessionManager.languageCode.toString()
         param["referral_code"] = edt_referral.text.toString().trim { it <= ' ' }
-        param["auth_type"] = commonMethods.getAuthType()
-        param["auth_id"] = commonMethods.getAuthId().toString()
+        param["auth_type"] = commonMethods.authType
+        param["auth_id"] = commonMethods.authId.toString()
 
         // The country name code is also stored in the session before the request is sent.
         sessionManager.setCountryCode(facebookVerifiedMobileNumberCountryNameCode)
@@ -494,8 +494,8 @@ class RegisterActvityCommon : CommonActivity(), SiginCommonInterface {
         param["device_id"] = sessionManager.deviceId.toString()
         param["language"] = sessionManager.languageCode.toString()
         param["referral_code"] = edt_referral.text.toString().trim { it <= ' ' }
-        param["auth_type"] = commonMethods.getAuthType()
-        param["auth_id"] = commonMethods.getAuthId().toString()
+        param["auth_type"] = commonMethods.authType
+        param["auth_id"] = commonMethods.authId.toString()
 
         sessionManager.setCountryCode(facebookVerifiedMobileNumberCountryNameCode)
 
