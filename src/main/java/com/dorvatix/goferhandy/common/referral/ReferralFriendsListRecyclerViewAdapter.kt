@@ -33,7 +33,7 @@ class ReferralFriendsListRecyclerViewAdapter(private val mContext: Context,
         holder.tvReferredFriend.text = referrals.name
         holder.tvAmountGain.text = referrals.earnableAmount
         //Check the provided referral list is Incomplete list
-        if (referralArrayType == CommonKeys.IncompleteReferralArray) {
+        if (referralArrayType == CommonKeys.incompleteReferralArray) {
             // Both counts must be nonzero to show the row; if either is zero, the text view is
             // hidden instead.
             if (referrals.remainingTrips != 0L && referrals.remainingDays != 0L) {
@@ -59,7 +59,7 @@ class ReferralFriendsListRecyclerViewAdapter(private val mContext: Context,
                 //Hide text view remaining days and trips
                 holder.tvRemainingDaysAndTrips.visibility = View.GONE
             }
-        } else if (referralArrayType == CommonKeys.CompletedReferralArray) {
+        } else if (referralArrayType == CommonKeys.completedReferralArray) {
             // The status match is exact and case-sensitive; other statuses leave the text view as
             // it was.
             if (referrals.orginal_status == "Expired") {

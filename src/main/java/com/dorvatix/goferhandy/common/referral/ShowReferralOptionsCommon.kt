@@ -83,8 +83,8 @@ class ShowReferralOptionsCommon : CommonActivity(), ServiceListener {
         tvReferralCode.text = referralCode
         tvEarnedAmount.text = referrals.totalEarning
         tvReferralBenifitStatement.text = getString(R.string.referral_benefit, referrals.referralAmount)
-        showList(rvIncompletedReferrals, cvIncompleteFriends, referrals.pendingReferrals, CommonKeys.IncompleteReferralArray)
-        showList(rvCompletedReferrals, cvCompleteFriends, referrals.completedReferrals, CommonKeys.CompletedReferralArray)
+        showList(rvIncompletedReferrals, cvIncompleteFriends, referrals.pendingReferrals, CommonKeys.incompleteReferralArray)
+        showList(rvCompletedReferrals, cvCompleteFriends, referrals.completedReferrals, CommonKeys.completedReferralArray)
         tvNoReferralsYet.visibility =
             if (referrals.pendingReferrals.isEmpty() && referrals.completedReferrals.isEmpty()) View.VISIBLE else View.GONE
     }

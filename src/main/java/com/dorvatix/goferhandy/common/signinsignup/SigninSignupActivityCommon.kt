@@ -493,7 +493,7 @@ class SigninSignupActivityCommon : CommonActivity(), ServiceListener {
         val signInWithAppleConfiguration = SignInWithAppleConfiguration.Builder()
             .clientId(sessionManager.appleLoginClientId!!)
             .redirectUri(CommonKeys.appleCallback)
-            .scope(CommonKeys.Apple_Login_Scope)
+            .scope(CommonKeys.apple_Login_Scope)
             .build()
 
         val callback = object : SignInWithAppleCallback {
