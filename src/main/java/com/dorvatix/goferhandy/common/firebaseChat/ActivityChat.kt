@@ -99,7 +99,7 @@ class ActivityChat : CommonActivity(),FirebaseChatHandler.FirebaseChatHandlerInt
         commonChatCallViewModel =
             ViewModelProvider(this).get(CommonChatCallViewModel::class.java)
         commonChatCallViewModel.initAppController()
-        commonChatCallViewModel.apiListeners = this
+        commonChatCallViewModel.setApiListeners(this)
     }
     /**
      * Reads the job and provider details from the launching intent

@@ -147,7 +147,7 @@ class LoginActivityCommon : CommonActivity(), SiginCommonInterface {
         inputManager.hideSoftInputFromWindow(password_edit.windowToken, 0)
         commonViewModel = ViewModelProvider(this).get(CommonViewModel::class.java)
         commonViewModel.initAppController(this@LoginActivityCommon, this)
-        commonViewModel.commonInterface = this
+        commonViewModel.setCommonInterface(this)
     }
 
 

@@ -72,7 +72,7 @@ class RegisterCommonViewModel : ViewModel() {
         }
         CoroutineScope(Dispatchers.IO).launch {
             val response: Response<Any>? = try {
-                if (requestCode == 141) respository.register(hashMap) else null
+                if (requestCode == 141) respository.register(HashMap(hashMap.mapValues { it.value.orEmpty() })) else null
             } catch (e: Exception) {
                 null
             }
