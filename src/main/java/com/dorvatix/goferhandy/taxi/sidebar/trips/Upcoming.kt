@@ -446,8 +446,8 @@ class Upcoming : BaseFragment() ,
 
     private fun init() {
         if (listener == null) return
-        mActivity = listener!!.getInstance()
-        EditClickType = mActivity!!.ServiceName
+        mActivity = listener!!.instance
+        EditClickType = mActivity!!.serviceName
     }
 
     override fun retryPageLoad() {
