@@ -55,6 +55,12 @@ public final class AppRun {
         return false;
     }
 
+    /** A user's tap: the app's safe-click listeners drop taps within a second of the clock's start. */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        view.performClick();
+    }
+
     public static Activity launch(Class<? extends Activity> cls, Intent intent) {
         Activity first = Robolectric.buildActivity(cls, intent).setup().get();
         return follow(first, 8000);
