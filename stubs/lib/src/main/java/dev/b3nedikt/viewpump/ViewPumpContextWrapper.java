@@ -51,12 +51,30 @@ public final class ViewPumpContextWrapper extends ContextWrapper {
 
         @Override
         public void setFactory(Factory f) {
-            if (installed) super.setFactory(f); else { factory = f; install(); }
+            if (installed) merge(f, null); else { factory = f; install(); }
         }
 
         @Override
         public void setFactory2(Factory2 f) {
-            if (installed) super.setFactory2(f); else { factory = factory2 = f; install(); }
+            if (installed) merge(f, f); else { factory = factory2 = f; install(); }
+        }
+
+        // Like the platform's FactoryMerger: a factory set on a clone goes first, the one it had after it.
+        private void merge(Factory f, Factory2 f2) {
+            Factory prev = factory;
+            Factory2 prev2 = factory2;
+            factory = factory2 = new Factory2() {
+                @Override
+                public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+                    View v = f2 != null ? f2.onCreateView(parent, name, context, attrs) : f.onCreateView(name, context, attrs);
+                    if (v != null) return v;
+                    if (prev2 != null) return prev2.onCreateView(parent, name, context, attrs);
+                    return prev != null ? prev.onCreateView(name, context, attrs) : null;
+                }
+
+                @Override
+                public View onCreateView(String name, Context context, AttributeSet attrs) { return onCreateView(null, name, context, attrs); }
+            };
         }
 
         @Override
