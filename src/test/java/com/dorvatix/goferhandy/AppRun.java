@@ -44,6 +44,35 @@ public final class AppRun {
         return backend;
     }
 
+    /** A GET on the backend stand-in, as JSON: tests use it to set up state the way the app would. */
+    public static org.json.JSONObject get(String path, String... keyValues) throws Exception {
+        StringBuilder url = new StringBuilder("http://127.0.0.1:" + backend().port() + "/api/" + path + "?");
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            url.append(java.net.URLEncoder.encode(keyValues[i], "UTF-8")).append('=')
+                    .append(java.net.URLEncoder.encode(keyValues[i + 1], "UTF-8")).append('&');
+        }
+        try (java.io.InputStream in = new java.net.URL(url.toString()).openStream()) {
+            return new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Registers a rider on the stand-in (phone verified by OTP) and stores the sign-in as the app does. */
+    public static org.json.JSONObject signedInRider(String mobile) throws Exception {
+        String otp = get("numbervalidation", "mobile_number", mobile, "country_code", "US", "user_type", "User", "language", "en", "forgotpassword", "0").optString("otp");
+        get("otp_verification", "mobile_number", mobile, "country_code", "US", "otp", otp, "language", "en");
+        org.json.JSONObject r = get("register", "mobile_number", mobile, "country_code", "US", "first_name", "Riley", "last_name", "Rider",
+                "email_id", "riley" + mobile + "@example.com", "password", "secret123", "user_type", "User", "device_type", "2", "device_id", "test-device");
+        com.dorvatix.goferhandy.common.configs.SessionManager session = new com.dorvatix.goferhandy.common.configs.SessionManager();
+        session.setAccessToken(r.getString("token"));
+        session.setUserId(r.getString("user_id"));
+        session.setCurrencyCode(r.getString("currency_code"));
+        session.setCurrencySymbol(r.getString("currency_symbol"));
+        session.setFirstName(r.getString("first_name"));
+        session.setLastName(r.getString("last_name"));
+        session.setPhoneNumber(r.getString("mobile_number"));
+        return r;
+    }
+
     /** Idles the main looper until the condition holds, letting background calls finish. */
     public static boolean waitFor(BooleanSupplier condition, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.dorvatix.goferhandy.common.configs.SessionManager;
 import com.dorvatix.goferhandy.common.signinsignup.SigninSignupActivityCommon;
 import com.dorvatix.goferhandy.common.views.SplashActivity;
 import com.dorvatix.goferhandy.gofer.views.GoferMainActivity;
@@ -46,9 +45,8 @@ public class StartTest {
     }
 
     @Test
-    public void signedInUserGoesHome() {
-        AppRun.backend();
-        new SessionManager().setAccessToken("token-of-a-signed-in-rider");
+    public void signedInUserGoesHome() throws Exception {
+        AppRun.signedInRider("4155550101");
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = nextStarted(8000);
         assertNotNull(next);
