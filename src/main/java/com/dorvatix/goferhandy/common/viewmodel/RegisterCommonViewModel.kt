@@ -3,16 +3,18 @@ package com.dorvatix.goferhandy.common.viewmodel
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.content.res.Configuration
 import android.graphics.Typeface
 import android.net.Uri
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
+import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dorvatix.goferhandy.R
@@ -23,6 +25,7 @@ import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.respository.RepositoryCommmon
 import com.dorvatix.goferhandy.common.utils.CommonMethods
 import com.dorvatix.goferhandy.coroutinretrofit.ApiExceptionHandler
+import java.util.HashMap
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +34,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
-/** Sign-up screens: 141 register, the terms/privacy text and the session locale. */
+/**
+ * Register (request code 141) for the sign-up screens, plus the terms text and locale they share.
+ */
 class RegisterCommonViewModel : ViewModel() {
 
     @Inject
@@ -49,73 +54,75 @@ class RegisterCommonViewModel : ViewModel() {
     @Inject
     lateinit var apiExceptionHandler: ApiExceptionHandler
 
+    var liveDataResponse: MutableLiveData<Any> = MutableLiveData()
     private var registerCommonInterface: SiginCommonInterface? = null
-
-    fun setRegisterCommonInterface(registerCommonInterface: SiginCommonInterface?) {
-        this.registerCommonInterface = registerCommonInterface
-    }
 
     fun initAppController() {
         AppController.appComponent.inject(this)
     }
 
-    fun setLocale(context: Context, activity: Activity) {
-        val languageCode = sessionManager.languageCode
-        if (languageCode.isNullOrEmpty()) return
-        val locale = Locale(languageCode)
-        Locale.setDefault(locale)
-        val config = Configuration(activity.resources.configuration)
-        config.setLocale(locale)
-        activity.resources.updateConfiguration(config, context.resources.displayMetrics)
+    fun setRegisterCommonInterface(listener: SiginCommonInterface) {
+        registerCommonInterface = listener
     }
 
-    /** "By signing up you agree to the Terms and Privacy Policy", the two names opening their pages. */
+    fun apiRequest(requestCode: Int, hashMap: HashMap<String, String?>, context: Context) {
+        if (!commonMethods.isOnline(context)) {
+            registerCommonInterface?.onFailureResponse(context.resources.getString(R.string.no_internet_connection), requestCode)
+            return
+        }
+        CoroutineScope(Dispatchers.IO).launch {
+            val response: Response<Any>? = try {
+                if (requestCode == 141) respository.register(HashMap(hashMap.mapValues { it.value.orEmpty() })) else null
+            } catch (e: Exception) {
+                null
+            }
+            withContext(Dispatchers.Main) {
+                val apiResponseHandler = apiExceptionHandler.exceptionHandler(response, context)
+                if (apiResponseHandler.isSuccess) {
+                    liveDataResponse.value = response!!.body()
+                    registerCommonInterface?.onSuccessResponse(liveDataResponse, requestCode)
+                } else {
+                    registerCommonInterface?.onFailureResponse(apiResponseHandler.errorResonse, requestCode)
+                }
+            }
+        }
+    }
+
+    /** Applies the session language to the activity's resources. */
+    fun setLocale(context: Context, activity: Activity) {
+        val locale = Locale(sessionManager.languageCode ?: "en")
+        Locale.setDefault(locale)
+        val config = activity.resources.configuration
+        config.setLocale(locale)
+        config.setLayoutDirection(locale)
+        activity.resources.updateConfiguration(config, activity.resources.displayMetrics)
+    }
+
+    /** "By continuing you agree to the Terms ... Privacy policy." with both links clickable. */
     fun customTextView(view: TextView, context: Context, activity: Activity) {
-        val terms = context.getString(R.string.terms_conditions)
-        val privacy = context.getString(R.string.privacy_policy)
-        val spanTxt = SpannableStringBuilder(context.getString(R.string.sigin_terms1)).append(" ")
-        link(spanTxt, terms, context.getString(R.string.termPolicyUrl), activity)
+        val spanTxt = SpannableStringBuilder(context.getString(R.string.sigin_terms1))
+        spanTxt.append(" ")
+        appendLink(spanTxt, context, activity, context.getString(R.string.terms_conditions), context.getString(R.string.termPolicyUrl))
         spanTxt.append(" ").append(context.getString(R.string.sigin_terms3)).append(" ")
-        link(spanTxt, privacy, context.getString(R.string.PrivacyURL), activity)
+        appendLink(spanTxt, context, activity, context.getString(R.string.privacy_policy), context.getString(R.string.PrivacyURL))
+        spanTxt.setSpan(StyleSpan(Typeface.BOLD), 0, spanTxt.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         spanTxt.append(".")
         view.movementMethod = LinkMovementMethod.getInstance()
         view.setText(spanTxt, TextView.BufferType.SPANNABLE)
     }
 
-    private fun link(spanTxt: SpannableStringBuilder, text: String, url: String, activity: Activity) {
+    private fun appendLink(spanTxt: SpannableStringBuilder, context: Context, activity: Activity, text: String, url: String) {
         val start = spanTxt.length
         spanTxt.append(text)
-        spanTxt.setSpan(StyleSpan(Typeface.BOLD), start, spanTxt.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spanTxt.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                activity.startActivity(intent)
             }
         }, start, spanTxt.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-    }
-
-    fun apiRequest(requestCode: Int, hashMap: HashMap<String, String?>, context: Context) {
-        if (!commonMethods.isOnline(context)) {
-            registerCommonInterface?.onFailureResponse(context.getString(R.string.no_internet_connection), requestCode)
-            return
-        }
-        val params = HashMap<String, String>()
-        hashMap.forEach { (key, value) -> params[key] = value ?: "" }
-        CoroutineScope(Dispatchers.IO).launch {
-            val response: Response<Any>? = try {
-                if (requestCode == 141) respository.register(params) else null
-            } catch (e: Exception) {
-                null
-            }
-            withContext(Dispatchers.Main) {
-                val handler = apiExceptionHandler.exceptionHandler(response, context)
-                if (handler.isSuccess) {
-                    val liveDataResponse = MutableLiveData<Any>()
-                    liveDataResponse.value = response!!.body()
-                    registerCommonInterface?.onSuccessResponse(liveDataResponse, requestCode)
-                } else {
-                    registerCommonInterface?.onFailureResponse(handler.errorResonse, requestCode)
-                }
-            }
-        }
+        val typedValue = TypedValue()
+        context.theme.resolveAttribute(R.attr.txtThird, typedValue, true)
+        spanTxt.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, typedValue.resourceId)), start, spanTxt.length, 0)
     }
 }

@@ -139,7 +139,7 @@ class GoferDriverProfileActivity : CommonActivity() {
 
 
         //Back_Arrow
-        commonMethods.imageChangeforLocality(this, findViewById(R.id.iv_back_arrow))
+        commonMethods.imageChangeforLocality(this, findViewById<ImageView>(R.id.iv_back_arrow))
 
         val txt_title: TextView = findViewById(R.id.tv_title)
         txt_title.text = resources.getString(R.string.en_route)

@@ -1,0 +1,141 @@
+package com.dorvatix.goferhandy;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendStandIn;
+
+/** Runs the app as Android would: the backend stand-in on the port of R.string.apiBaseUrl, activities followed as they start. */
+public final class AppRun {
+    private static BackendStandIn backend;
+
+    private AppRun() { }
+
+    public static synchronized BackendStandIn backend() {
+        if (backend == null) {
+            Application app = ApplicationProvider.getApplicationContext();
+            backend = new BackendStandIn(Uri.parse(app.getString(R.string.apiBaseUrl)).getPort());
+            try {
+                backend.start();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return backend;
+    }
+
+    /** A GET on the backend stand-in, as JSON: tests use it to set up state the way the app would. */
+    public static org.json.JSONObject get(String path, String... keyValues) throws Exception {
+        StringBuilder url = new StringBuilder("http://127.0.0.1:" + backend().port() + "/api/" + path + "?");
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            url.append(java.net.URLEncoder.encode(keyValues[i], "UTF-8")).append('=')
+                    .append(java.net.URLEncoder.encode(keyValues[i + 1], "UTF-8")).append('&');
+        }
+        try (java.io.InputStream in = new java.net.URL(url.toString()).openStream()) {
+            return new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Registers a rider on the stand-in (phone verified by OTP) and stores the sign-in as the app does. */
+    public static org.json.JSONObject signedInRider(String mobile) throws Exception {
+        String otp = get("numbervalidation", "mobile_number", mobile, "country_code", "US", "user_type", "User", "language", "en", "forgotpassword", "0").optString("otp");
+        get("otp_verification", "mobile_number", mobile, "country_code", "US", "otp", otp, "language", "en");
+        org.json.JSONObject r = get("register", "mobile_number", mobile, "country_code", "US", "first_name", "Riley", "last_name", "Rider",
+                "email_id", "riley" + mobile + "@example.com", "password", "secret123", "user_type", "User", "device_type", "2", "device_id", "test-device");
+        com.dorvatix.goferhandy.common.configs.SessionManager session = new com.dorvatix.goferhandy.common.configs.SessionManager();
+        session.setAccessToken(r.getString("token"));
+        session.setUserId(r.getString("user_id"));
+        session.setCurrencyCode(r.getString("currency_code"));
+        session.setCurrencySymbol(r.getString("currency_symbol"));
+        session.setFirstName(r.getString("first_name"));
+        session.setLastName(r.getString("last_name"));
+        session.setPhoneNumber(r.getString("mobile_number"));
+        return r;
+    }
+
+    /** Idles the main looper until the condition holds, letting background calls finish. */
+    public static boolean waitFor(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            try { Thread.sleep(20); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+        }
+        return false;
+    }
+
+    /** A user's tap: the app's safe-click listeners drop taps within a second of the clock's start. */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        view.performClick();
+    }
+
+    public static Activity launch(Class<? extends Activity> cls, Intent intent) {
+        Activity first = Robolectric.buildActivity(cls, intent).setup().get();
+        return follow(first, 8000);
+    }
+
+    /** Starts each activity that the current one starts, until none starts for quietMs. */
+    public static Activity follow(Activity current, long quietMs) {
+        Application app = ApplicationProvider.getApplicationContext();
+        while (true) {
+            Intent[] next = new Intent[1];
+            waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, quietMs);
+            if (next[0] == null || next[0].getComponent() == null) return current;
+            try {
+                Class<? extends Activity> cls = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+                current = Robolectric.buildActivity(cls, next[0]).setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    public static void screenshot(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int w = Math.max(1, root.getWidth()), h = Math.max(1, root.getHeight());
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        try (FileOutputStream o = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+    }
+}
