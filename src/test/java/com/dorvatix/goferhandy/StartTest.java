@@ -51,6 +51,7 @@ public class StartTest {
         Intent next = nextStarted(8000);
         assertNotNull(next);
         assertEquals(GoferMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("home opens once", null, nextStarted(1500));
     }
 
     @Test

@@ -165,9 +165,10 @@ class CommonViewModel : ViewModel() {
                     // this result.
                     responseCode = requestCode
                     if(apiResponseHandler!!.isSuccess) {
-                        // The whole LiveData is handed to the listener along with the request
-                        // code, so one listener can route many request types.
-                        liveDataResponse.value = responseContinuous!!.body()
+                        // A new LiveData per response is handed to the listener along with the
+                        // request code, so one listener can route many request types and an
+                        // observer added for an earlier response does not see this one again.
+                        liveDataResponse = MutableLiveData(responseContinuous!!.body())
                         commonInterface?.onSuccessResponse(liveDataResponse, requestCode)
                     } else {
                         commonInterface?.onFailureResponse(apiResponseHandler!!.errorResonse, requestCode)

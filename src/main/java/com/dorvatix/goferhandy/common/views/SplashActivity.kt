@@ -350,8 +350,7 @@ class SplashActivity : CommonActivity(), SiginCommonInterface {
 
     /**
      * Responses are told apart by commonViewModel.getResponseCode(), not by the requestCode
-     * argument. The observer runs whenever the LiveData emits, so each emission is handled once
-     * per observer added here.
+     * argument. Each response comes in a LiveData of its own, so it is handled once.
      */
     override fun onSuccessResponse(jsonResponse: LiveData<Any>, requestCode: Int) {
        jsonResponse.observe(this,Observer<Any>{
