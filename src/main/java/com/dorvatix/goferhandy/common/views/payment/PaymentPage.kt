@@ -236,14 +236,14 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
             val typedValue = TypedValue()
             this.theme.resolveAttribute(R.attr.colorPrimary, typedValue, true)
             rbUserWallet.setTextColor(typedValue.data)
-            CommonKeys.isInvoiceChange = true
+            CommonKeys.invoiceChange = true
             rbUserWallet.isChecked = true
             sessionManager.isWallet = true
         } else {
             val typedValue = TypedValue()
             this.theme.resolveAttribute(R.attr.bgSecondary, typedValue, true)
             rbUserWallet.setTextColor(typedValue.data)
-            CommonKeys.isInvoiceChange = true
+            CommonKeys.invoiceChange = true
             sessionManager.isWallet = false
             rbUserWallet.isChecked = false
         }
@@ -703,7 +703,7 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
                 imgViewAlreadyAvailableCardimg.setImageDrawable(CommonMethods.getCardImage(brandName, resources))
                 alreadyAvailableCardNumber.text = "•••• $last4"
                 addCreditOrDebitCardTextViewLabelToChangeCard()
-                CommonKeys.isInvoiceChange = true
+                CommonKeys.invoiceChange = true
                 onBackPressed()
             } else {
                 alreadyAvailableCardDetails.visibility = View.GONE
@@ -740,7 +740,7 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
         } else if (sessionManager.promoCount > 0) {
             promo.visibility = View.VISIBLE
             // isInvoiceChange is set only when at least one promo exists.
-            CommonKeys.isInvoiceChange = true
+            CommonKeys.invoiceChange = true
             promo_count.text = sessionManager.promoCount.toString() + ""
         } else {
             promo.visibility = View.GONE
