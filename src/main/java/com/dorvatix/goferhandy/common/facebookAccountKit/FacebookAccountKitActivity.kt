@@ -542,12 +542,12 @@ class FacebookAccountKitActivity : CommonActivity(), ServiceListener {
             if (length > 0) {
                 otp = otpValue.text.toString().trim { it <= ' ' }
                 btn_continue_otp.setBackgroundResource(R.drawable.bg_curved_primary)
+                tvOTPErrorMessage.visibility = View.GONE
             } else {
                 otp = ""
                 tvOTPErrorMessage.visibility = View.VISIBLE
                 btn_continue_otp.setBackgroundResource(R.drawable.bg_curved_secondary)
             }
-            tvOTPErrorMessage.visibility = View.GONE
         }
 
         override fun afterTextChanged(editable: Editable) {

@@ -195,7 +195,7 @@ class LoginActivityCommon : CommonActivity(), SiginCommonInterface {
     /*
  * This method is triggered on click action.
  */
-    @OnClick(R.id.tv_signup)
+    @OnClick(R.id.tv_dont_have_an_account)
     fun dontHaveAnAccount() {
 
         // The device id must be non-null, non-empty and not the literal text "null" before
@@ -224,7 +224,7 @@ class LoginActivityCommon : CommonActivity(), SiginCommonInterface {
     /**
      * This method is triggered on click action.
      */
-    @OnClick(R.id.tv_forgot_password)
+    @OnClick(R.id.forgot_password)
     fun forgetPassword(){
 
         FacebookAccountKitActivity.openFacebookAccountKitActivity(this,1)
@@ -312,7 +312,7 @@ class LoginActivityCommon : CommonActivity(), SiginCommonInterface {
   * This method is triggered on click action.
   */
 
-    @OnClick(R.id.back_pressed_imgview)
+    @OnClick(R.id.iv_back_arrow)
     fun backPressed() {
         // Zero resources request no transition animation when going back.
         overridePendingTransition(0, 0)

@@ -141,12 +141,12 @@ class RegisterActvityCommon : CommonActivity(), SiginCommonInterface {
         if (btnContinue.isEnabled) submitForm()
     }
 
-    @OnClick(R.id.tv_go_login)
+    @OnClick(R.id.next_login)
     fun alreadyHaveAccount() {
         openLoginActivity()
     }
 
-    @OnClick(R.id.tv_have_account)
+    @OnClick(R.id.tv_already_account)
     fun alreadyHaveAnAccount() {
         // A deviceId stored as the text "null" counts as missing, like null or "".
         if (sessionManager.deviceId == null || sessionManager.deviceId == "" || sessionManager.deviceId.isNullOrEmpty() || sessionManager.deviceId == "null") {

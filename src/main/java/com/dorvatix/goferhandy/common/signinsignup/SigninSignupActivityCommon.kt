@@ -218,7 +218,7 @@ class SigninSignupActivityCommon : CommonActivity(), ServiceListener {
                 dialog, resources.getString(R.string.device_id)
             )
         } else {
-            openFacebookAccountKitActivity()
+            startActivityForResult(Intent(this, FacebookAccountKitActivity::class.java).putExtra("usableType", 0), CommonKeys.ACTIVITY_REQUEST_CODE_REGISTER_FROM_LOGIN)
         }
 
     }
@@ -323,6 +323,7 @@ class SigninSignupActivityCommon : CommonActivity(), ServiceListener {
         else
             findViewById<TextView>(R.id.tv_currency).text = defaultCurrencyCode
 
+        dialog = commonMethods.getAlertDialog(this)
         if (isInternetAvailable)
             startService(Intent(this, MyFirebaseInstanceIDService::class.java))
         else
@@ -882,7 +883,7 @@ class SigninSignupActivityCommon : CommonActivity(), ServiceListener {
                 )
 
             }
-        } else if (requestCode == CommonKeys.ACTIVITY_REQUEST_CODE_START_FACEBOOK_ACCOUNT_KIT) {
+        } else if (requestCode == CommonKeys.ACTIVITY_REQUEST_CODE_REGISTER_FROM_LOGIN) {
             if (resultCode == RESULT_OK) {
                 clearSocialCredintials()
                 val accountKitNumber =
