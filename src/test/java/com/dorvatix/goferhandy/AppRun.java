@@ -56,6 +56,53 @@ public final class AppRun {
         }
     }
 
+    /** A form POST on the backend stand-in, as JSON (e.g. request_cars, which the app posts as a form). */
+    public static org.json.JSONObject post(String path, String... keyValues) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            body.append(java.net.URLEncoder.encode(keyValues[i], "UTF-8")).append('=')
+                    .append(java.net.URLEncoder.encode(keyValues[i + 1], "UTF-8")).append('&');
+        }
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + backend().port() + "/api/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
+    }
+
+    private static boolean wired;
+
+    /**
+     * Delivers the stand-in's pushes as a device gets them: each push as an FCM data message
+     * {"custom": "<json>"} to the FCM service the manifest resolves, and each Realtime Database write
+     * under R.string.real_time_db; both posted on the main looper.
+     */
+    public static synchronized void wirePushes() {
+        if (wired) return;
+        wired = true;
+        backend().setPushSink((userId, json) -> new android.os.Handler(Looper.getMainLooper()).post(() -> deliver(json)));
+        backend().setDbSink((path, value) -> new android.os.Handler(Looper.getMainLooper()).post(() -> {
+            Application app = ApplicationProvider.getApplicationContext();
+            com.google.firebase.database.FirebaseDatabase.getInstance().getReference(app.getString(R.string.real_time_db)).child(path).setValue(value);
+        }));
+    }
+
+    private static void deliver(String json) {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        try {
+            String name = app.getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name;
+            com.google.firebase.messaging.FirebaseMessagingService service = (com.google.firebase.messaging.FirebaseMessagingService)
+                    Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class)).create().get();
+            String custom = new org.json.JSONObject(json).getJSONObject("custom").toString();
+            service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("standin@fcm.googleapis.com").addData("custom", custom).build());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Registers a rider on the stand-in (phone verified by OTP) and stores the sign-in as the app does. */
     public static org.json.JSONObject signedInRider(String mobile) throws Exception {
         String otp = get("numbervalidation", "mobile_number", mobile, "country_code", "US", "user_type", "User", "language", "en", "forgotpassword", "0").optString("otp");

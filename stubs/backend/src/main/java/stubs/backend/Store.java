@@ -376,7 +376,7 @@ final class Store {
 
     Map<String, Object> commonData(Map<String, String> p) {
         User u = user(p);
-        return ok("Common data", "firebase_token", "fbt_" + u.id, "sinch_key", "standin-sinch-key", "sinch_secret_key", "standin-sinch-secret",
+        return ok("Common data", "firebase_token", "fbt_" + u.id, "sinch_key", "standin-sinch-key", "sinch_secret_key", "c3RhbmRpbi1zaW5jaC1zZWNyZXQ=",
                 "admin_contact", "+15550100100", "stripe_publish_key", "pk_test_standin", "paypal_client", "standin-paypal-client",
                 "request_second", "30", "paypal_mode", 0, "brand", u.cardBrand, "last4", u.cardLast4, "driver_km", "5",
                 "is_web_payment", false, "covid_future", false);
@@ -602,7 +602,7 @@ final class Store {
                 "total_km", fmt(j.km), "total_time", String.valueOf(j.minutes), "total_fare", money(u, j.total()),
                 "driver_earnings", money(u, j.subtotal), "currency_symbol", cur(u).symbol(), "payment_mode", j.payMode,
                 "payment_status", j.paid ? "Completed" : "Pending", "wallet_selected", j.wallet, "promo_id", j.promoId, "promo_added", j.promoId > 0,
-                "otp", j.otp, "is_required_otp", "1", "is_current_job", LIVE.contains(j.status), "price_type", "Distance",
+                "otp", j.otp, "is_required_otp", "1", "is_current_job", LIVE.contains(j.status), "cancel_reason", j.cancelReason, "price_type", "Distance",
                 "schedule_date", j.scheduleDate, "schedule_time", j.scheduleTime, "schedule_display_date", date,
                 "waiting_time", "0", "waiting_charge", money(u, j.type.waitCharge()), "invoice", invoice(j),
                 "job_rating", map("provider_rating", String.valueOf(j.rating), "provider_comments", j.comment),

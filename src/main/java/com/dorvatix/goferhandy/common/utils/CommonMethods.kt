@@ -1335,7 +1335,7 @@ class CommonMethods {
 
             val mJobId = json.getJSONObject("custom").getJSONObject("arrive_now").getString("job_id")
             sessionManager.tripId = mJobId
-            sessionManager.tripStatus = "arrive_now"
+            sessionManager.tripStatus = "begin_trip"
 
             CommonKeys.beginTrip = true
             val messageIntent = Intent(context, CommonDialog::class.java)

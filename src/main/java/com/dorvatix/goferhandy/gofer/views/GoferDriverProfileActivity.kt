@@ -226,7 +226,7 @@ class GoferDriverProfileActivity : CommonActivity() {
             pickup_location!!.text = riderdetails.drop
         else
             pickup_location!!.text = riderdetails.pickup
-        Picasso.get().load(tripDetailsModel.providerImage).into(driver_profile_image)
+        if (!TextUtils.isEmpty(tripDetailsModel.providerImage)) Picasso.get().load(tripDetailsModel.providerImage).into(driver_profile_image)
         // Only an exact "end_trip" value disables cancelling here; the checks above ignore case.
         if (sessionManager.tripStatus == "end_trip") {
             cancel.isClickable = false

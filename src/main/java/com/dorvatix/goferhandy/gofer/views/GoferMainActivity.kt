@@ -52,6 +52,7 @@ import com.dorvatix.goferhandy.common.utils.CommonMethods
 import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.views.CommonActivity
 import com.dorvatix.goferhandy.common.views.payment.PaymentPage
+import com.dorvatix.goferhandy.common.voip.GoferSinchService
 import com.dorvatix.goferhandy.common.views.promocode.PromoCode
 import com.dorvatix.goferhandy.gofer.adapter.CarDetailsListAdapter
 import com.dorvatix.goferhandy.gofer.viewmodel.GoferHomeViewModel
@@ -534,6 +535,9 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
             is CommonDataModel -> {
                 adminContact = body.adminContact
                 requestSecond = body.request_second?.toIntOrNull() ?: requestSecond
+                sessionManager.sinchKey = body.sinchKey
+                sessionManager.sinchSecret = body.sinchSecretKey
+                if (GoferSinchService.sinchClient == null) CommonMethods.startSinchService(this)
             }
             is JobModel -> openTrip(body)
             is GenericModel -> {

@@ -182,7 +182,6 @@ class GoferRequestAcceptActivity : CommonActivity(), ApiListeneres {
         driver_car_name.text = users.vehicleName
         driver_car_number.text = users.vehicleNumber
         tvDriverOTP.text = users.otp ?: ""
-        tvDriverOTP.visibility = if (TextUtils.isEmpty(users.otp)) View.GONE else View.VISIBLE
         tvWaititingChargeFeeForAcceptedCar.text = (users.currencySymbol ?: "") + (users.waitingCharge ?: "")
         if (!TextUtils.isEmpty(job.providerImage)) Picasso.get().load(job.providerImage).into(driver_image)
         llt_message.visibility = if (sessionManager.bookingType.equals("Manual Booking", true)) View.GONE else View.VISIBLE
@@ -201,12 +200,13 @@ class GoferRequestAcceptActivity : CommonActivity(), ApiListeneres {
         }
     }
 
+    /** Once the provider has arrived (begin_trip) the route and address are the drop's; the OTP is needed until the job begins (end_trip). */
     private fun isTripBegun() = sessionManager.tripStatus.equals("begin_trip", true) || sessionManager.tripStatus.equals("end_trip", true)
 
     private fun showTripStatus() {
         val users = jobModel?.users ?: return
         pickup_location.text = if (isTripBegun()) users.drop else users.pickup
-        tvDriverOTP.visibility = if (isTripBegun() || TextUtils.isEmpty(users.otp)) View.GONE else View.VISIBLE
+        tvDriverOTP.visibility = if (sessionManager.tripStatus.equals("end_trip", true) || TextUtils.isEmpty(users.otp)) View.GONE else View.VISIBLE
     }
 
     private fun point(lat: String?, lng: String?): LatLng? {
