@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dorvatix.goferhandy.common.helper.CommonDialog;
 import com.dorvatix.goferhandy.common.utils.CommonKeys;
 import com.dorvatix.goferhandy.common.views.PriceBreakdownService;
+import com.dorvatix.goferhandy.common.views.emergency.SosActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 
@@ -35,6 +36,10 @@ import com.dorvatix.goferhandy.gofer.views.GoferDriverProfileActivity;
 import com.dorvatix.goferhandy.gofer.views.GoferMainActivity;
 
 import java.util.Map;
+
+import com.dorvatix.goferhandy.common.dataBase.AddFirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.After;
 import org.junit.Test;
@@ -88,6 +93,9 @@ public class TripTest {
                 && Math.abs(m.getPosition().latitude - 37.7890) < 1e-6 && Math.abs(m.getPosition().longitude + 122.4080) < 1e-6), 4000));
         assertTrue(!map.getPolylines().isEmpty());
 
+        AppRun.click(trip.findViewById(R.id.sos));
+        assertEquals(37.7890, nextStarted(SosActivity.class).getDoubleExtra("latitude", 0), 1e-6);
+
         AppRun.backend().arrive(jobId);
         Intent dialog = nextStarted(CommonDialog.class);
         assertEquals(trip.getString(R.string.driverarrrive), dialog.getStringExtra("message"));
@@ -100,6 +108,8 @@ public class TripTest {
         AppRun.backend().end(jobId, null, null, 12);
         Intent invoice = nextStarted(PriceBreakdownService.class);
         assertEquals(String.valueOf(jobId), invoice.getStringExtra(CommonKeys.INSTANCE.getJOBID()));
+        AppRun.click(trip.findViewById(R.id.iv_back_arrow));
+        assertTrue(AppRun.waitFor(trip::isFinishing, 1000));
     }
 
     static android.app.Dialog shownDialog(String message) {
@@ -165,5 +175,22 @@ public class TripTest {
         AppRun.click(shown.findViewById(R.id.button_common_ok));
         assertNotNull(nextStarted(GoferMainActivity.class));
         assertEquals("", new SessionManager().getTripId());
+    }
+
+    @Test
+    public void pushThroughTheDatabaseIsHandledOnceUntilLogout() throws Exception {
+        String userId = AppRun.signedInRider("4158000005").getString("user_id");
+        Application app = ApplicationProvider.getApplicationContext();
+        Robolectric.buildActivity(GoferMainActivity.class).setup();
+        assertTrue(AppRun.waitFor(() -> !new SessionManager().getSinchKey().isEmpty(), 6000));
+        DatabaseReference node = FirebaseDatabase.getInstance().getReference(app.getString(R.string.real_time_db)).child("User/" + userId + "/Notification");
+        node.setValue("{\"custom\":{\"id\":\"db_1\",\"cancel_Job\":{\"job_id\":\"7\",\"business_id\":\"4\"}}}");
+        assertEquals(app.getString(R.string.yourtripcancelledbydriver), nextStarted(CommonDialog.class).getStringExtra("message"));
+        assertTrue(AppRun.waitFor(() -> !node.peek().exists(), 2000));
+
+        new AddFirebaseDatabase().removeFirebasePushListener(app);
+        node.setValue("{\"custom\":{\"id\":\"db_2\",\"cancel_Job\":{\"job_id\":\"8\",\"business_id\":\"4\"}}}");
+        AppRun.waitFor(() -> false, 1000);
+        assertTrue(node.peek().exists());
     }
 }

@@ -108,10 +108,7 @@ class AddFirebaseDatabase : FirebaseMessagingService() {
     /*Remove request table in database request new already created*/
     fun removeRequestTable() {
         try {
-            // Resolves from the database root, not from the real_time_db child used by the other
-            // methods.
-            mFirebaseDatabase!!.database
-                    .getReference(FirebaseDbKeys.User)
+            mFirebaseDatabase!!.child(FirebaseDbKeys.User)
                     .child(sessionManager.userId!!)
                     .removeValue()
             // Throws when no listener is attached. The catch turns that into a logged no-op.

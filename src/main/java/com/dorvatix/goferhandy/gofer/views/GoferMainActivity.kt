@@ -36,6 +36,7 @@ import com.dorvatix.goferhandy.common.configs.RunTimePermission
 import com.dorvatix.goferhandy.common.configs.SessionManager
 import com.dorvatix.goferhandy.common.customize.CustomDialog
 import com.dorvatix.goferhandy.common.dataBase.SqLiteDb
+import com.dorvatix.goferhandy.common.dataBase.AddFirebaseDatabase
 import com.dorvatix.goferhandy.common.datamodels.CommonDataModel
 import com.dorvatix.goferhandy.common.datamodels.DeliveryDetails
 import com.dorvatix.goferhandy.common.datamodels.GenericModel
@@ -538,6 +539,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
                 sessionManager.sinchKey = body.sinchKey
                 sessionManager.sinchSecret = body.sinchSecretKey
                 if (GoferSinchService.sinchClient == null) CommonMethods.startSinchService(this)
+                AddFirebaseDatabase().firebasePushListener(this)
             }
             is JobModel -> openTrip(body)
             is GenericModel -> {
