@@ -91,6 +91,8 @@ public final class AppRun {
     }
 
     public static Activity launch(Class<? extends Activity> cls, Intent intent) {
+        // Robolectric installs no manifest providers; Picasso.get() needs its provider's context.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.dorvatix.goferhandy.com.squareup.picasso");
         Activity first = Robolectric.buildActivity(cls, intent).setup().get();
         return follow(first, 8000);
     }

@@ -25,6 +25,8 @@ public final class BackendStandIn {
     /** Receives Realtime Database writes, with a path below the app's real_time_db node. */
     public interface DbSink { void put(String path, Object value); }
 
+    /** The payment method icon (a 1x1 PNG). */
+    private static final byte[] ICON = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
     private final int port;
     private final Store store = new Store();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -148,11 +150,14 @@ public final class BackendStandIn {
                 send(ex, img == null ? 404 : 200, "image/jpeg", img == null ? new byte[0] : img);
                 return;
             }
+            if (path.startsWith("/api/icons/")) { send(ex, 200, "image/png", ICON); return; }
             byte[] upload = file;
             Map<String, Object> res = path.startsWith("/api/") ? run(() -> store.api(path.substring(5), p, upload))
                     : path.startsWith("/maps/api/") ? Data.google(path.substring(10), p)
                     : path.startsWith("/operator/") ? run(() -> operator(path.substring(10), p)) : null;
-            if (res == null) send(ex, 404, "application/json", gson.toJson(Store.fail("Unknown path " + path)).getBytes(UTF_8));
+            if (res != null && res.get("html") instanceof String html) send(ex, 200, "text/html; charset=utf-8", html.getBytes(UTF_8));
+            else if (res != null && res.get("location") instanceof String to) { ex.getResponseHeaders().set("Location", to); send(ex, 302, "text/html", new byte[0]); }
+            else if (res == null) send(ex, 404, "application/json", gson.toJson(Store.fail("Unknown path " + path)).getBytes(UTF_8));
             else send(ex, 200, "application/json; charset=utf-8", gson.toJson(res).getBytes(UTF_8));
         } catch (RuntimeException e) {
             send(ex, 500, "application/json", gson.toJson(Store.fail("Server error: " + e)).getBytes(UTF_8));

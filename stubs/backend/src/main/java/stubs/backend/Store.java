@@ -41,6 +41,7 @@ final class Store {
     final Map<Integer, User> users = new LinkedHashMap<>();
     final Map<String, User> tokens = new HashMap<>();
     final Map<String, String> otps = new HashMap<>(), settled = new HashMap<>();
+    final Map<String, Double> webPays = new HashMap<>();
     final Set<String> verified = new HashSet<>();
     final Map<Integer, Job> jobs = new LinkedHashMap<>();
     final Map<String, byte[]> images = new HashMap<>();
@@ -384,9 +385,10 @@ final class Store {
 
     Map<String, Object> paymentList(Map<String, String> p) {
         User u = user(p);
-        List<Object> list = List.of(map("key", "cash", "value", "Cash", "icon", "", "is_default", true),
-                map("key", "stripe", "value", u.cardLast4.isEmpty() ? "Card" : "•••• " + u.cardLast4, "icon", "", "is_default", false),
-                map("key", "paypal", "value", "PayPal", "icon", "", "is_default", false));
+        List<Object> list = List.of(map("key", "cash", "value", "Cash", "icon", base + "icons/cash.png", "is_default", true),
+                map("key", "stripe", "value", u.cardLast4.isEmpty() ? "Card" : "•••• " + u.cardLast4, "icon", base + "icons/stripe.png", "is_default", false),
+                map("key", "paypal", "value", "PayPal", "icon", base + "icons/paypal.png", "is_default", false),
+                map("key", "braintree", "value", "Braintree", "icon", base + "icons/braintree.png", "is_default", false));
         return ok("Payment methods", "payment_list", list, "wallet_amount", money(u, u.wallet));
     }
 
@@ -443,6 +445,28 @@ final class Store {
         if (settled.remove(payKey) == null) throw new Fail("The payment was not completed");
         u.wallet += amount / cur(u).rate();
         return ok("The amount was added to your wallet", "wallet_amount", money(u, u.wallet), "currency_code", u.currency);
+    }
+
+    /** The web payment page (wallet top-up); its Pay form goes to web_payment_pay with the page's payment key. */
+    Map<String, Object> webPayment(Map<String, String> p) {
+        User u = user(p);
+        double amount = d(p, "amount");
+        if (amount <= 0 || !s(p, "pay_for").equals("wallet")) throw new Fail("Enter a valid amount");
+        String key = key("wp_");
+        webPays.put(key, amount / cur(u).rate());
+        return map("html", "<html><body><h3>Pay " + cur(u).symbol() + fmt(amount) + "</h3><form action=\"web_payment_pay\">"
+                + "<input type=\"hidden\" name=\"token\" value=\"" + s(p, "token") + "\"><input type=\"hidden\" name=\"key\" value=\"" + key + "\">"
+                + "<button type=\"submit\">Pay</button></form></body></html>");
+    }
+
+    /** Ends the web payment: redirects to a URL carrying status_message and wallet_amount; unpaid unless the key was marked paid. */
+    Map<String, Object> webPaymentPay(Map<String, String> p) {
+        User u = user(p);
+        Double usd = webPays.remove(s(p, "key"));
+        boolean paid = usd != null && settled.remove(s(p, "key")) != null;
+        if (paid) u.wallet += usd;
+        return map("location", base + "web_payment_done?status_message=" + java.net.URLEncoder.encode(paid ? "The amount was added to your wallet"
+                : "The payment was not completed", java.nio.charset.StandardCharsets.UTF_8) + "&wallet_amount=" + (paid ? money(u, u.wallet) : ""));
     }
 
     Map<String, Object> addCard(Map<String, String> p) {
@@ -942,6 +966,8 @@ final class Store {
             case "currency_conversion" -> currencyConversion(p);
             case "add_wallet" -> addWallet(p);
             case "add_card_details" -> addCard(p);
+            case "web_payment" -> webPayment(p);
+            case "web_payment_pay" -> webPaymentPay(p);
             case "get_nearest_vehicles" -> nearestVehicles(p);
             case "search_cars" -> searchCars(p);
             case "request_cars" -> requestCars(p);

@@ -51,6 +51,7 @@ import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
 import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.views.CommonActivity
+import com.dorvatix.goferhandy.common.views.payment.AddWalletActivity
 import com.dorvatix.goferhandy.common.views.payment.PaymentPage
 import com.dorvatix.goferhandy.common.views.promocode.PromoCode
 import com.dorvatix.goferhandy.gofer.adapter.CarDetailsListAdapter
@@ -204,6 +205,15 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         goferHomeViewModel.apiListeneres = this
 
         ivMenu.setOnClickListener { drawer.openDrawer(GravityCompat.START) }
+        sessionManager.serviceId = CommonKeys.BUSINESSTYPE.GOFER
+        findViewById<View>(R.id.tv_menu_payment).setOnClickListener {
+            drawer.closeDrawers()
+            startActivity(Intent(this, PaymentPage::class.java).putExtra(CommonKeys.BUSINESSID, CommonKeys.BUSINESSTYPE.GOFER).putExtra("viewType", ""))
+        }
+        findViewById<View>(R.id.tv_menu_wallet).setOnClickListener {
+            drawer.closeDrawers()
+            startActivity(Intent(this, AddWalletActivity::class.java))
+        }
         if (!TextUtils.isEmpty(sessionManager.firstName)) tvWelcomeText.text = sessionManager.firstName
         if (!TextUtils.isEmpty(sessionManager.profilepicture)) Picasso.get().load(sessionManager.profilepicture).into(driver_image)
         carDetailsListAdapter = CarDetailsListAdapter(this, vehicles) { selectCar(it) }
@@ -533,6 +543,9 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
             is PromoModel -> showPromo(if (CommonKeys.promoApplied || body.promoDetails.isNotEmpty()) body.promoDetails.firstOrNull()?.code else null)
             is CommonDataModel -> {
                 adminContact = body.adminContact
+                sessionManager.stripePublishKey = body.stripePublishKey
+                sessionManager.payementModeWebView = body.isWebPaymentEnable
+                if (body.stripePublishKey.isNotEmpty()) commonMethods.initStripeData(applicationContext)
                 requestSecond = body.request_second?.toIntOrNull() ?: requestSecond
             }
             is JobModel -> openTrip(body)

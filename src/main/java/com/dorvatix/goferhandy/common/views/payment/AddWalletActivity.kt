@@ -230,7 +230,7 @@ class AddWalletActivity : CommonActivity(), ApiListeneres, PayPalListener {
                 // keeps the button disabled and shows the secondary background.
                 val value = if (!TextUtils.isEmpty(text) && text.isEmpty()
                         .not()
-                ) walletamt.text.toString().toFloat() else 0f
+                ) walletamt.text.toString().toFloatOrNull() ?: 0f else 0f
                 if (value <= 0) {
                     add_money.isEnabled = false
                     add_money.background = ContextCompat.getDrawable(
@@ -393,7 +393,7 @@ class AddWalletActivity : CommonActivity(), ApiListeneres, PayPalListener {
                 if (result != null) {
                     paymentMethodNonce = result.paymentMethodNonce
                 }
-                nonce = paymentMethodNonce!!.string
+                nonce = paymentMethodNonce?.string ?: return
                 // The drop-in nonce goes to request 118 as pay_key.
                 addWalletMoneyUsingStripe(nonce)
             }
@@ -540,7 +540,10 @@ class AddWalletActivity : CommonActivity(), ApiListeneres, PayPalListener {
         }
     }
 
-    override fun onFailureResponse(errorResponse: String, requestCode: Int) {}
+    override fun onFailureResponse(errorResponse: String, requestCode: Int) {
+        commonMethods.hideProgressDialog()
+        if (errorResponse.isNotEmpty()) commonMethods.showMessage(this, dialog, errorResponse)
+    }
 
     @Override
     override fun onPayPalSuccess(payPalAccountNonce: PayPalAccountNonce) {

@@ -200,7 +200,7 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
 
     @OnClick(R.id.cash)
     fun cash(){
-        sessionManager.walletPaymentMethod = CommonKeys.PAYMENT_PAYPAL
+        sessionManager.walletPaymentMethod = CommonKeys.PAYMENT_CASH
         sessionManager.paymentMethod = CommonKeys.PAYMENT_CASH
         onBackPressed()
     }
@@ -797,7 +797,7 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
                                 // and 0 until then. It is removed from the response list before
                                 // that list is saved to the session and copied into
                                 // paymentArryalist, so neither copy holds it.
-                                if (paymentModel.paymentlist[adapterPosition].paymenMethodvalue == "Cash"){
+                                if (paymentModel.paymentlist.getOrNull(adapterPosition)?.paymenMethodvalue == "Cash"){
                                     paymentModel.paymentlist.removeAt(adapterPosition)
                                     paymentmethodadapter.notifyItemRemoved(adapterPosition)
                                 }
