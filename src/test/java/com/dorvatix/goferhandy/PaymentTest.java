@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.braintreepayments.api.DropInClient;
 import com.braintreepayments.api.PayPalClient;
 import com.dorvatix.goferhandy.common.PaymentWebViewActivity;
 import com.dorvatix.goferhandy.common.addCardDetails.AddCardActivity;
@@ -226,6 +227,29 @@ public class PaymentTest {
             assertEquals(status == null ? "0.00" : "25.00", server("get_payment_list").getString("wallet_amount"));
         }
         assertEquals("$ 25.00", w.wallet_amt.getText().toString());
+    }
+
+    @Test
+    public void aBraintreeTopUpCountsOnlyWhenTheDropInGivesAPaidNonce() throws Exception {
+        Activity home = home("4162000011");
+        SessionManager s = new SessionManager();
+        s.setWalletPaymentMethodkey("braintree");
+        s.setWalletPaymentMethod("Braintree");
+        s.setPaymentMethodImage("http://127.0.0.1:" + AppRun.backend().port() + "/api/icons/braintree.png");
+        AddWalletActivity w = wallet(home);
+        for (String nonce : new String[] {null, "bt_nonce_4162000011"}) {
+            if (nonce != null) AppRun.click(w.findViewById(R.id.add_amount));
+            w.walletamt.setText("7");
+            DropInClient.setNextNonce(nonce);
+            if (nonce != null) AppRun.backend().markPaid(nonce);
+            AppRun.click(w.add_money);
+            ShadowActivity.IntentForResult[] dropIn = new ShadowActivity.IntentForResult[1];
+            assertTrue(AppRun.waitFor(() -> (dropIn[0] = shadowOf(w).getNextStartedActivityForResult()) != null && dropIn[0].requestCode == 101, 8000));
+            shadowOf(w).receiveResult(dropIn[0].intent, nonce == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, dropIn[0].intent);
+            if (nonce != null) message("The amount was added to your wallet", 8000);
+            assertEquals(nonce == null ? "0.00" : "7.00", server("get_payment_list").getString("wallet_amount"));
+        }
+        assertEquals("$ 7.00", w.wallet_amt.getText().toString());
     }
 
     @Test
