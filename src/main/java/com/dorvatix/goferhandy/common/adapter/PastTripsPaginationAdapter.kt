@@ -461,9 +461,7 @@ class PastTripsPaginationAdapter(
             btnRate = itemView.findViewById<View>(R.id.btnrate) as? Button
             rltData = itemView.findViewById<View>(R.id.rltdata) as? CardView
             tv_pickLocation = itemView.findViewById<View>(R.id.tv_pick_location) as? TextView
-            // R.id.static_map is also looked up for imageView, so mapview and imageView refer to
-            // the same view.
-            mapview = itemView.findViewById<View>(R.id.static_map) as? ImageView
+            mapview = itemView.findViewById<View>(R.id.mapview) as? ImageView
             tv_dropLocation = itemView.findViewById<View>(R.id.tv_drop_location) as? TextView
             statusTitle=itemView.findViewById<View>(R.id.status_title) as? TextView
             seatcount = itemView.findViewById<View>(R.id.seatcount) as? TextView

@@ -140,6 +140,7 @@ class YourTrips : CommonActivity(), TabLayout.OnTabSelectedListener, YourTripsLi
         setContentView(R.layout.activity_your_trips)
         AppController.appComponent.inject(this)
         ButterKnife.bind(this)
+        tabLayout.addOnTabSelectedListener(this)
         // Connectivity is checked once at creation and not refreshed on resume.
         isInternetAvailable = commonMethods.isOnline(applicationContext)
 
@@ -219,6 +220,8 @@ class YourTrips : CommonActivity(), TabLayout.OnTabSelectedListener, YourTripsLi
         dialog = commonMethods.getAlertDialog(this)
 
         var setView : Int = intent.getIntExtra("set_view",0)
+        // Rebuilding the pager selects tab 0 through onTabSelected, so the last tab is read first.
+        val lastTab = CommonKeys.pageCount
 
         setupViewPager(viewPager)
         tabLayout.setupWithViewPager(viewPager)
@@ -232,10 +235,10 @@ class YourTrips : CommonActivity(), TabLayout.OnTabSelectedListener, YourTripsLi
 
         // The "upcome" extra or set_view 1 forces the Upcoming tab. Otherwise the last tab stored
         // in CommonKeys.pageCount is restored, and that value outlives this activity.
-        if(intent.getStringExtra("upcome").equals("upcome") || setView == 1) {
+        if(intent.getStringExtra("upcome") == "upcome" || setView == 1) {
             switchTab(1)
         }else {
-            switchTab(CommonKeys.pageCount)
+            switchTab(lastTab)
         }
 
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

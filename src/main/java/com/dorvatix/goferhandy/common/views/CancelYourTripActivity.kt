@@ -107,12 +107,12 @@ class CancelYourTripActivity : CommonActivity() , SiginCommonInterface {
             cancelmessage = cancel_reason.text.toString()
 
             // When the "upcome" extra equals "upcome", the job id comes from the CommonKeys.JOBID
-            // extra. Otherwise the jobId field read from the "jobId" extra is used.
+            // extra, or the "orderId" extra for order rows. Otherwise the jobId field is used.
             if (intent.getStringExtra("upcome") != null
                     && intent.getStringExtra("upcome") != ""
                     && intent.getStringExtra("upcome") == "upcome") {
 
-                cancelTrip(intent.getStringExtra(CommonKeys.JOBID)!!)
+                cancelTrip(intent.getStringExtra(CommonKeys.JOBID) ?: orderId)
             } else {
                 cancelTrip(jobId)
             }
@@ -135,12 +135,12 @@ class CancelYourTripActivity : CommonActivity() , SiginCommonInterface {
         commonMethods.imageChangeforLocality(this@CancelYourTripActivity,findViewById<android.widget.ImageView>(R.id.iv_back_arrow))
 
 
-        // toString() on a missing extra gives the text "null", so editTimeType and type are never
+        // A missing extra gives the text "null", so editTimeType and type are never
         // null. type equals "upcome" only when that exact extra was passed.
-        editTimeType = intent.getStringExtra("set_edit_view").toString()
+        editTimeType = intent.getStringExtra("set_edit_view") ?: "null"
         receivePushNotification()
         isInternetAvailable = commonMethods.isOnline(applicationContext)
-        type = intent.getStringExtra("upcome").toString()
+        type = intent.getStringExtra("upcome") ?: "null"
 
         val tvTitle = findViewById<TextView>(R.id.tv_title)
         tvTitle.text = getString(R.string.cancel_your_job)

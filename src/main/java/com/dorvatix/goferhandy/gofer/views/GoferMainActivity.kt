@@ -47,6 +47,7 @@ import com.dorvatix.goferhandy.common.interfaces.ApiListeneres
 import com.dorvatix.goferhandy.common.interfaces.ApiService
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.signinsignup.SigninSignupActivityCommon
+import com.dorvatix.goferhandy.common.trips.YourTrips
 import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
 import com.dorvatix.goferhandy.common.utils.Enums
@@ -203,6 +204,11 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         goferHomeViewModel.apiListeneres = this
 
         ivMenu.setOnClickListener { drawer.openDrawer(GravityCompat.START) }
+        findViewById<View>(R.id.tv_your_trips).setOnClickListener {
+            drawer.closeDrawers()
+            startActivity(Intent(this, YourTrips::class.java).putExtra(CommonKeys.BUSINESSID, CommonKeys.BUSINESSTYPE.GOFER)
+                .putExtra("business_type", CommonKeys.BUSINESSTYPE.GOFER))
+        }
         if (!TextUtils.isEmpty(sessionManager.firstName)) tvWelcomeText.text = sessionManager.firstName
         if (!TextUtils.isEmpty(sessionManager.profilepicture)) Picasso.get().load(sessionManager.profilepicture).into(driver_image)
         carDetailsListAdapter = CarDetailsListAdapter(this, vehicles) { selectCar(it) }

@@ -1,0 +1,244 @@
+package com.dorvatix.goferhandy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.dorvatix.goferhandy.common.configs.SessionManager;
+import com.dorvatix.goferhandy.common.trips.YourTrips;
+import com.dorvatix.goferhandy.common.utils.CommonKeys;
+import com.dorvatix.goferhandy.common.views.CancelYourTripActivity;
+import com.dorvatix.goferhandy.common.views.PriceBreakdownService;
+import com.dorvatix.goferhandy.gofer.views.GoferRequestAcceptActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.dorvatix.goferhandy.common.utils.SingleDateAndTimePicker;
+import com.dorvatix.goferhandy.gofer.views.GoferMainActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+/** Job 13: your trips, Past and Upcoming, opened from the home menu. */
+@RunWith(RobolectricTestRunner.class)
+public class YourTripsTest {
+
+    private static String[] ride(String token, String... more) {
+        String[] base = {"token", token, "vehicle_id", "3", "pickup_latitude", "37.7880", "pickup_longitude", "-122.4075",
+                "drop_latitude", "37.7955", "drop_longitude", "-122.3937", "pickup_location", "Union Square",
+                "drop_location", "Ferry Building", "payment_method", "cash"};
+        String[] all = java.util.Arrays.copyOf(base, base.length + more.length);
+        System.arraycopy(more, 0, all, base.length, more.length);
+        return all;
+    }
+
+    /** A ride requested, driven to its end by the provider, paid in cash and rated: Completed. */
+    private static int finishedTrip(String token) throws Exception {
+        int id = AppRun.get("request_cars", ride(token)).getInt("job_id");
+        AppRun.backend().accept(id, null);
+        AppRun.backend().arrive(id);
+        AppRun.backend().begin(id, null);
+        AppRun.backend().end(id, null, null, 12);
+        AppRun.get("after_payment", "token", token, "job_id", "" + id, "payment_type", "cash");
+        AppRun.get("job_rating", "token", token, "job_id", "" + id, "rating", "5", "rating_comments", "");
+        return id;
+    }
+
+    private static int scheduledRide(String token) throws Exception {
+        LocalDateTime t = LocalDateTime.now().plusDays(2).withHour(10).withMinute(30);
+        return AppRun.get("save_schedule_ride", ride(token, "schedule_date", t.toLocalDate().toString(), "schedule_time", "10:30")).getInt("job_id");
+    }
+
+    private static JSONObject job(int id) {
+        return new JSONObject(AppRun.backend().job(id)).optJSONObject("job");
+    }
+
+    /** Home, then the drawer's "Your jobs" item, as a signed-in user taps it. */
+    private static Activity openFromHomeMenu() {
+        Activity home = Robolectric.buildActivity(GoferMainActivity.class).setup().get();
+        AppRun.click(home.findViewById(R.id.tv_your_trips));
+        Intent next = next();
+        assertEquals(YourTrips.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(YourTrips.class, next).setup().get();
+    }
+
+    private static View page(Activity trips, int index) {
+        return ((YourTrips) trips).adapter.getItem(index).requireView();
+    }
+
+    private static View tab(Activity trips, int index) {
+        return ((TabLayout) trips.findViewById(R.id.tabLayout)).getTabAt(index).view;
+    }
+
+    private static View row(Activity trips, int page, int index) {
+        return ((RecyclerView) page(trips, page).findViewById(R.id.rcView)).getChildAt(index);
+    }
+
+    /** The next screen started (permission requests, which have no component, are passed over). */
+    private static Intent next() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] next = new Intent[1];
+        AppRun.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && next[0].getComponent() != null, 8000);
+        return next[0];
+    }
+
+    @Test
+    public void pastListsTheFinishedTripAndUpcomingReschedulesTheScheduledOne() throws Exception {
+        String token = AppRun.signedInRider("4160000001").getString("token");
+        int done = finishedTrip(token), later = scheduledRide(token);
+        Activity trips = openFromHomeMenu();
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(page(trips, 0)).contains("Job ID: " + done), 8000));
+        assertTrue(AppRun.visibleTexts(page(trips, 0)).contains("Completed"));
+        AppRun.click(row(trips, 0, 0).findViewById(R.id.card_view));
+        Intent invoice = next();
+        assertEquals(PriceBreakdownService.class.getName(), invoice.getComponent().getClassName());
+        assertEquals("" + done, invoice.getStringExtra(CommonKeys.INSTANCE.getJOBID()));
+
+        AppRun.click(tab(trips, 1));
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(page(trips, 1)).contains("Job ID: " + later), 8000));
+        AppRun.click(row(trips, 1, 0).findViewById(R.id.edit));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        SingleDateAndTimePicker picker = sheet.findViewById(R.id.single_day_picker);
+        NumberPicker days = (NumberPicker) picker.getChildAt(0);
+        ReflectionHelpers.callInstanceMethod(days, "setValueInternal", ClassParameter.from(int.class, days.getValue() + 1),
+                ClassParameter.from(boolean.class, true));
+        LocalDateTime picked = LocalDateTime.ofInstant(picker.getDate().toInstant(), ZoneId.systemDefault());
+        AppRun.click(sheet.findViewById(R.id.set_pickup_window));
+        assertTrue(AppRun.waitFor(() -> picked.toLocalDate().toString().equals(job(later).optString("schedule_date")), 8000));
+        assertEquals(String.format("%02d:%02d", picked.getHour(), picked.getMinute()), job(later).optString("schedule_time"));
+        String shown = DateTimeFormatter.ofPattern("EEE, MMM dd 'at' hh:mm a", Locale.US).format(picked);
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(page(trips, 1)).contains(shown), 8000));
+    }
+
+    @Test
+    public void pastShowsTheCachedTripWhenTheServerIsDown() throws Exception {
+        String token = AppRun.signedInRider("4160000002").getString("token");
+        int done = finishedTrip(token);
+        Activity first = openFromHomeMenu();
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(page(first, 0)).contains("Job ID: " + done), 8000));
+        first.finish();
+        AppRun.backend().stop();
+        try {
+            Activity trips = Robolectric.buildActivity(YourTrips.class, first.getIntent()).setup().get();
+            assertTrue(AppRun.visibleTexts(page(trips, 0)).contains("Job ID: " + done));
+            assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 8000));
+            TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom_message);
+            assertTrue(message.getText().length() > 0);
+            assertTrue(AppRun.visibleTexts(page(trips, 0)).contains("Job ID: " + done));
+        } finally {
+            AppRun.backend().start();
+        }
+    }
+
+    @Test
+    public void pastLoadsTheNextPageWhenScrolledToTheEnd() throws Exception {
+        String token = AppRun.signedInRider("4160000007").getString("token");
+        int oldest = finishedTrip(token);
+        for (int i = 0; i < 10; i++) finishedTrip(token);
+        Activity trips = openFromHomeMenu();
+        RecyclerView list = page(trips, 0).findViewById(R.id.rcView);
+        assertTrue(AppRun.waitFor(() -> list.getAdapter().getItemCount() == 11, 8000));
+        assertFalse(AppRun.visibleTexts(list).contains("Job ID: " + oldest));
+        list.scrollToPosition(10);
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(list).contains("Job ID: " + oldest), 8000));
+    }
+
+    @Test
+    public void aRunningJobOpensTheTripScreen() throws Exception {
+        String token = AppRun.signedInRider("4160000003").getString("token");
+        int id = AppRun.get("request_cars", ride(token)).getInt("job_id");
+        AppRun.backend().accept(id, null);
+        try {
+            Activity trips = openFromHomeMenu();
+            AppRun.click(tab(trips, 1));
+            assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(page(trips, 1)).contains("Job ID: " + id), 8000));
+            AppRun.click(row(trips, 1, 0).findViewById(R.id.rltdata));
+            assertEquals(GoferRequestAcceptActivity.class.getName(), next().getComponent().getClassName());
+            assertEquals("arrive_now", new SessionManager().getTripStatus());
+        } finally {
+            AppRun.backend().cancel(id);
+        }
+    }
+
+    /** A push about an order opens the screen with only business_type: rows use the order layouts. */
+    @Test
+    public void fromAnOrderPushPastShowsThePlacesAndUpcomingCancelsThroughTheCancelScreen() throws Exception {
+        String token = AppRun.signedInRider("4160000004").getString("token");
+        finishedTrip(token);
+        int later = scheduledRide(token);
+        Intent push = new Intent(ApplicationProvider.getApplicationContext(), YourTrips.class).putExtra("business_type", "3");
+        Activity trips = Robolectric.buildActivity(YourTrips.class, push).setup().get();
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(page(trips, 0)).contains("Union Square"), 8000));
+        assertFalse(row(trips, 0, 0).findViewById(R.id.static_map).isShown());
+        assertTrue(row(trips, 0, 0).findViewById(R.id.mapview).isShown());
+
+        AppRun.click(tab(trips, 1));
+        assertTrue(AppRun.waitFor(() -> row(trips, 1, 0) != null, 8000));
+        AppRun.click(row(trips, 1, 0).findViewById(R.id.cancel));
+        Activity cancel = AppRun.follow(trips, 2000);
+        assertEquals(CancelYourTripActivity.class, cancel.getClass());
+        Spinner reasons = cancel.findViewById(R.id.spinner);
+        assertTrue(AppRun.waitFor(() -> reasons.getCount() > 1, 8000));
+        reasons.setSelection(2);
+        AppRun.click(cancel.findViewById(R.id.cancelreservation));
+        assertTrue(AppRun.waitFor(() -> "Cancelled".equals(job(later).optString("status")), 8000));
+    }
+
+    @Test
+    public void theChosenTabIsKeptWhenTheScreenComesBack() throws Exception {
+        AppRun.signedInRider("4160000005");
+        ActivityController<YourTrips> screen = Robolectric.buildActivity(YourTrips.class,
+                new Intent().putExtra(CommonKeys.INSTANCE.getBUSINESSID(), "4").putExtra("business_type", "4")).setup();
+        AppRun.click(tab(screen.get(), 0));
+        AppRun.click(tab(screen.get(), 1));
+        screen.pause().stop().restart().start().resume();
+        AppRun.waitFor(() -> false, 300);
+        assertEquals(1, ((ViewPager) screen.get().findViewById(R.id.pager)).getCurrentItem());
+    }
+
+    @Test
+    public void aRescheduleTheServerRefusesShowsItsMessage() throws Exception {
+        String token = AppRun.signedInRider("4160000006").getString("token");
+        int later = scheduledRide(token);
+        String before = job(later).optString("schedule_date");
+        Activity trips = openFromHomeMenu();
+        AppRun.click(tab(trips, 1));
+        assertTrue(AppRun.waitFor(() -> row(trips, 1, 0) != null, 8000));
+        AppRun.click(row(trips, 1, 0).findViewById(R.id.edit));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        AppRun.backend().accept(later, null);
+        try {
+            AppRun.click(sheet.findViewById(R.id.set_pickup_window));
+            assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                    && AppRun.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Only a pending schedule can be changed"), 8000));
+            assertEquals(before, job(later).optString("schedule_date"));
+        } finally {
+            AppRun.backend().cancel(later);
+        }
+    }
+}
