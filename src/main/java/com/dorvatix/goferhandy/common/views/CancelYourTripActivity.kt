@@ -107,12 +107,12 @@ class CancelYourTripActivity : CommonActivity() , SiginCommonInterface {
             cancelmessage = cancel_reason.text.toString()
 
             // When the "upcome" extra equals "upcome", the job id comes from the CommonKeys.JOBID
-            // extra, or the "orderId" extra for order rows. Otherwise the jobId field is used.
+            // extra. Otherwise the jobId field read from the "jobId" extra is used.
             if (intent.getStringExtra("upcome") != null
                     && intent.getStringExtra("upcome") != ""
                     && intent.getStringExtra("upcome") == "upcome") {
 
-                cancelTrip(intent.getStringExtra(CommonKeys.JOBID) ?: orderId)
+                cancelTrip(intent.getStringExtra(CommonKeys.JOBID)!!)
             } else {
                 cancelTrip(jobId)
             }
@@ -135,12 +135,12 @@ class CancelYourTripActivity : CommonActivity() , SiginCommonInterface {
         commonMethods.imageChangeforLocality(this@CancelYourTripActivity,findViewById<android.widget.ImageView>(R.id.iv_back_arrow))
 
 
-        // A missing extra gives the text "null", so editTimeType and type are never
+        // toString() on a missing extra gives the text "null", so editTimeType and type are never
         // null. type equals "upcome" only when that exact extra was passed.
-        editTimeType = intent.getStringExtra("set_edit_view") ?: "null"
+        editTimeType = (intent.getStringExtra("set_edit_view") as String?).toString()
         receivePushNotification()
         isInternetAvailable = commonMethods.isOnline(applicationContext)
-        type = intent.getStringExtra("upcome") ?: "null"
+        type = (intent.getStringExtra("upcome") as String?).toString()
 
         val tvTitle = findViewById<TextView>(R.id.tv_title)
         tvTitle.text = getString(R.string.cancel_your_job)
