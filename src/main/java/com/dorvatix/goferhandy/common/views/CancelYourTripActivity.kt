@@ -107,12 +107,12 @@ class CancelYourTripActivity : CommonActivity() , SiginCommonInterface {
             cancelmessage = cancel_reason.text.toString()
 
             // When the "upcome" extra equals "upcome", the job id comes from the CommonKeys.JOBID
-            // extra. Otherwise the jobId field read from the "jobId" extra is used.
+            // extra, or the "orderId" extra for order rows. Otherwise the jobId field is used.
             if (intent.getStringExtra("upcome") != null
                     && intent.getStringExtra("upcome") != ""
                     && intent.getStringExtra("upcome") == "upcome") {
 
-                cancelTrip(intent.getStringExtra(CommonKeys.JOBID)!!)
+                cancelTrip(intent.getStringExtra(CommonKeys.JOBID) ?: orderId)
             } else {
                 cancelTrip(jobId)
             }
