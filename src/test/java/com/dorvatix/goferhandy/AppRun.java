@@ -44,6 +44,36 @@ public final class AppRun {
         return backend;
     }
 
+    private static boolean pushesWired;
+
+    /**
+     * Delivers the stand-in's pushes as a device gets them (issue 7; reused by the trip jobs): each push becomes an FCM
+     * data message {"custom": json} for the service the manifest names for MESSAGING_EVENT, and each DbSink write lands
+     * in the Realtime Database stand-in under R.string.real_time_db. Both run on the main looper (when a test idles).
+     */
+    public static synchronized void wirePushes() {
+        if (pushesWired) return;
+        pushesWired = true;
+        backend().setPushSink((userId, json) -> onMain(() -> {
+            Application app = ApplicationProvider.getApplicationContext();
+            try {
+                String custom = new org.json.JSONObject(json).getJSONObject("custom").toString();
+                Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+                String cls = app.getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name;
+                com.google.firebase.messaging.FirebaseMessagingService service = (com.google.firebase.messaging.FirebaseMessagingService)
+                        Robolectric.buildService(Class.forName(cls).asSubclass(android.app.Service.class)).create().get();
+                service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder(app.getPackageName())
+                        .setData(java.util.Collections.singletonMap("custom", custom)).build());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }));
+        backend().setDbSink((path, value) -> onMain(() -> com.google.firebase.database.FirebaseDatabase.getInstance()
+                .getReference(ApplicationProvider.<Application>getApplicationContext().getString(R.string.real_time_db)).child(path).setValue(value)));
+    }
+
+    private static void onMain(Runnable r) { new android.os.Handler(Looper.getMainLooper()).post(r); }
+
     /** A GET on the backend stand-in, as JSON: tests use it to set up state the way the app would. */
     public static org.json.JSONObject get(String path, String... keyValues) throws Exception {
         StringBuilder url = new StringBuilder("http://127.0.0.1:" + backend().port() + "/api/" + path + "?");

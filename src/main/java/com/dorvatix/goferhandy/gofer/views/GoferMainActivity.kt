@@ -51,6 +51,12 @@ import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
 import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.views.CommonActivity
+import com.dorvatix.goferhandy.common.referral.ShowReferralOptionsCommon
+import com.dorvatix.goferhandy.common.trips.YourTrips
+import com.dorvatix.goferhandy.common.views.Setting
+import com.dorvatix.goferhandy.common.views.SupportActivityCommon
+import com.dorvatix.goferhandy.common.views.emergency.EmergencyContact
+import com.dorvatix.goferhandy.common.views.payment.AddWalletActivity
 import com.dorvatix.goferhandy.common.views.payment.PaymentPage
 import com.dorvatix.goferhandy.common.views.promocode.PromoCode
 import com.dorvatix.goferhandy.gofer.adapter.CarDetailsListAdapter
@@ -203,10 +209,15 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         goferHomeViewModel.apiListeneres = this
 
         ivMenu.setOnClickListener { drawer.openDrawer(GravityCompat.START) }
+        navigationView.menu.findItem(R.id.nav_referral).isVisible = sessionManager.isReferralOptionEnabled
+        navigationView.setNavigationItemSelectedListener {
+            drawer.closeDrawer(GravityCompat.START)
+            openMenuItem(it.itemId)
+        }
         if (!TextUtils.isEmpty(sessionManager.firstName)) tvWelcomeText.text = sessionManager.firstName
         if (!TextUtils.isEmpty(sessionManager.profilepicture)) Picasso.get().load(sessionManager.profilepicture).into(driver_image)
         carDetailsListAdapter = CarDetailsListAdapter(this, vehicles) { selectCar(it) }
-        listView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        listView.layoutManager = LinearLayoutManager(this)
         listView.adapter = carDetailsListAdapter
 
         val mapFragment = SupportMapFragment.newInstance()
@@ -313,6 +324,21 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
             whereto.text = address
             searchCar()
         }
+    }
+
+    private fun openMenuItem(id: Int): Boolean {
+        val intent = when (id) {
+            R.id.nav_trips -> Intent(this, YourTrips::class.java).putExtra("business_type", CommonKeys.BuisnuessType.Gofer)
+            R.id.nav_payment -> Intent(this, PaymentPage::class.java).putExtra("viewType", "")
+            R.id.nav_wallet -> Intent(this, AddWalletActivity::class.java)
+            R.id.nav_settings -> Intent(this, Setting::class.java)
+            R.id.nav_emergency -> Intent(this, EmergencyContact::class.java)
+            R.id.nav_support -> Intent(this, SupportActivityCommon::class.java)
+            R.id.nav_referral -> Intent(this, ShowReferralOptionsCommon::class.java)
+            else -> return false
+        }
+        startActivity(intent.putExtra(CommonKeys.BUSINESSID, CommonKeys.BUSINESSTYPE.GOFER))
+        return true
     }
 
     fun ride() {
@@ -444,6 +470,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
 
     fun onRemovePromo() {
         CommonKeys.promoApplied = false
+        sessionManager.promoId = ""
         showPromo(null)
     }
 
@@ -489,8 +516,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         for (v in vehicles) v.isSelected = v === car
         carDetailsListAdapter.notifyDataSetChanged()
         requestubers.visibility = View.VISIBLE
-        tvWaitingChargeInfo.text = car.waitingCharge
-        tvWaititingChargeFeeForAcceptedCar.text = car.waitingTime
+        tvWaititingChargeFeeForAcceptedCar.text = (sessionManager.currencySymbol ?: "") + car.waitingCharge
     }
 
     private fun updatePaymentView() {
@@ -529,7 +555,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
                 no_car.visibility = if (vehicles.isEmpty()) View.VISIBLE else View.GONE
                 (vehicles.firstOrNull { it.isSelected } ?: vehicles.firstOrNull())?.let { selectCar(it) }
             }
-            is PromoModel -> showPromo(if (CommonKeys.promoApplied || body.promoDetails.isNotEmpty()) body.promoDetails.firstOrNull()?.code else null)
+            is PromoModel -> showPromo(body.promoDetails.firstOrNull { it.id.toString() == sessionManager.promoId }?.code)
             is CommonDataModel -> adminContact = body.adminContact
             is JobModel -> openTrip(body)
             is GenericModel -> {
