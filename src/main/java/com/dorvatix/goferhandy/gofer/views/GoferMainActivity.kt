@@ -53,7 +53,6 @@ import com.dorvatix.goferhandy.common.utils.CommonMethods
 import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.views.CommonActivity
 import com.dorvatix.goferhandy.common.referral.ShowReferralOptionsCommon
-import com.dorvatix.goferhandy.common.trips.YourTrips
 import com.dorvatix.goferhandy.common.views.Setting
 import com.dorvatix.goferhandy.common.views.SupportActivityCommon
 import com.dorvatix.goferhandy.common.views.emergency.EmergencyContact
