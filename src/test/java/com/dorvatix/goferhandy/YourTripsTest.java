@@ -70,8 +70,8 @@ public class YourTripsTest {
     }
 
     private static int scheduledRide(String token) throws Exception {
-        LocalDateTime t = LocalDateTime.now().plusDays(2).withHour(10).withMinute(30);
-        return AppRun.get("save_schedule_ride", ride(token, "schedule_date", t.toLocalDate().toString(), "schedule_time", "10:30")).getInt("job_id");
+        String day = java.time.LocalDate.now().plusDays(2).toString();
+        return AppRun.get("save_schedule_ride", ride(token, "schedule_date", day, "schedule_time", "10:30")).getInt("job_id");
     }
 
     private static JSONObject job(int id) {
@@ -187,7 +187,7 @@ public class YourTripsTest {
 
     /** A push about an order opens the screen with only business_type: rows use the order layouts. */
     @Test
-    public void fromAnOrderPushPastShowsThePlacesAndUpcomingCancelsThroughTheCancelScreen() throws Exception {
+    public void fromAnOrderPushPastShowsThePlacesAndUpcomingCancelsThroughTheCancelScreenBackToUpcoming() throws Exception {
         String token = AppRun.signedInRider("4160000004").getString("token");
         finishedTrip(token);
         int later = scheduledRide(token);
@@ -207,6 +207,12 @@ public class YourTripsTest {
         reasons.setSelection(2);
         AppRun.click(cancel.findViewById(R.id.cancelreservation));
         assertTrue(AppRun.waitFor(() -> "Cancelled".equals(job(later).optString("status")), 8000));
+        assertTrue(AppRun.waitFor(() -> AppRun.shownMessage() != null, 8000));
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.button_common_ok));
+        Activity back = AppRun.follow(cancel, 2000);
+        assertEquals(YourTrips.class, back.getClass());
+        assertEquals(1, ((ViewPager) back.findViewById(R.id.pager)).getCurrentItem());
+        assertTrue(AppRun.waitFor(() -> page(back, 1).findViewById(R.id.listempty).isShown(), 8000));
     }
 
     @Test
