@@ -91,6 +91,8 @@ public final class AppRun {
     }
 
     public static Activity launch(Class<? extends Activity> cls, Intent intent) {
+        // Robolectric installs no manifest providers; Picasso.get() needs its provider's context.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.dorvatix.goferhandy.com.squareup.picasso");
         Activity first = Robolectric.buildActivity(cls, intent).setup().get();
         return follow(first, 8000);
     }
@@ -109,6 +111,53 @@ public final class AppRun {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** The screen a user reaches by starting the app (the sign-in landing for a new user), with the stand-in up. */
+    public static Activity start() {
+        backend();
+        return launch(com.dorvatix.goferhandy.common.views.SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+    }
+
+    /** Creates the activity that the caller started for a result, as Android would. */
+    public static Activity startedForResult(Activity caller) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(caller).getNextStartedActivityForResult();
+        if (r == null) return null;
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent same = shadowOf(app).peekNextStartedActivity();
+        if (same != null && same.filterEquals(r.intent)) shadowOf(app).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(r.intent.getComponent().getClassName()).asSubclass(Activity.class), r.intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Hands the result of a finished activity back to the activity that started it for one. */
+    public static void returnResult(Activity caller, Activity callee) {
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Phone verification the caller started, as a user does it (number, terms, arrow, the OTP the stand-in sent); the result goes back to the caller. */
+    public static Activity verifyPhone(Activity caller, String mobile) {
+        Activity v = startedForResult(caller);
+        ((android.widget.EditText) v.findViewById(R.id.phone)).setText(mobile);
+        click(v.findViewById(R.id.cb_terms));
+        click(v.findViewById(R.id.button_custom_ok));
+        waitFor(() -> v.findViewById(R.id.cl_otp_input).isShown(), 8000);
+        ((android.widget.EditText) v.findViewById(R.id.otpValue)).setText(backend().lastOtp(mobile));
+        click(v.findViewById(R.id.btn_continue_otp));
+        waitFor(v::isFinishing, 8000);
+        returnResult(caller, v);
+        return v;
+    }
+
+    /** The message of the app's message dialog showing now (custom_dialog_common), or null. */
+    public static String shownMessage() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView t = d == null || !d.isShowing() ? null : d.findViewById(R.id.tv_custom_message);
+        return t == null ? null : t.getText().toString();
     }
 
     public static List<String> visibleTexts(Activity activity) {

@@ -97,6 +97,9 @@ public final class BackendStandIn {
 
     public String lastOtp(String mobile) { synchronized (store) { return store.otps.get(mobile.replaceAll("\\D", "")); } }
 
+    /** The OTP that delete_account sent to a rider's phone, or null. */
+    public String deleteOtp(String mobile) { synchronized (store) { Store.User u = store.byMobile(Store.digits(mobile)); return u == null ? null : u.deleteOtp; } }
+
     public int latestJobId() { synchronized (store) { return store.jobs.keySet().stream().mapToInt(Integer::intValue).max().orElse(0); } }
 
     public List<String> chatLog(int jobId) { synchronized (store) { return List.copyOf(store.job(jobId).chat); } }

@@ -43,7 +43,7 @@ final class Store {
     final Map<String, String> otps = new HashMap<>(), settled = new HashMap<>();
     final Set<String> verified = new HashSet<>();
     final Map<Integer, Job> jobs = new LinkedHashMap<>();
-    final Map<String, byte[]> images = new HashMap<>();
+    final Map<String, byte[]> images = new HashMap<>(Map.of("user.jpg", avatar()));
     final List<Data.Provider> providers = Data.providers();
     private final List<Runnable> outbox = new ArrayList<>();
     private final SecureRandom rnd = new SecureRandom();
@@ -95,6 +95,17 @@ final class Store {
     static String fmt(double v) { return String.format(Locale.US, "%.2f", v); }
 
     static String ll(double v) { return String.format(Locale.US, "%.6f", v); }
+
+    /** The default picture that riders without a photo get, as the app loads some picture for everyone. */
+    static byte[] avatar() {
+        try {
+            java.io.ByteArrayOutputStream o = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", o);
+            return o.toByteArray();
+        } catch (java.io.IOException e) { throw new IllegalStateException(e); }
+    }
+
+    String image(User u) { return u.image.isEmpty() ? base + "images/user.jpg" : u.image; }
 
     User user(Map<String, String> p) {
         User u = tokens.get(s(p, "token"));
@@ -209,7 +220,7 @@ final class Store {
         String t = key("tok_") + key("");
         tokens.put(t, u);
         return ok(msg, "token", t, "access_token", t, "user_id", String.valueOf(u.id), "first_name", u.first, "last_name", u.last,
-                "email_id", u.email, "mobile_number", u.mobile, "country_code", u.country, "profile_image", u.image,
+                "email_id", u.email, "mobile_number", u.mobile, "country_code", u.country, "profile_image", image(u),
                 "currency_code", u.currency, "currency_symbol", cur(u).symbol(), "wallet_amount", money(u, u.wallet),
                 "payment_method", "cash", "promo_details", promos(u));
     }
@@ -318,7 +329,7 @@ final class Store {
 
     Map<String, Object> profile(User u, String msg) {
         return ok(msg, "user_id", String.valueOf(u.id), "first_name", u.first, "last_name", u.last, "email_id", u.email,
-                "mobile_number", u.mobile, "country_code", u.country, "profile_image", u.image, "home", u.home, "work", u.work,
+                "mobile_number", u.mobile, "country_code", u.country, "profile_image", image(u), "home", u.home, "work", u.work,
                 "password", !u.password.isEmpty(), "currency_code", u.currency, "currency_symbol", cur(u).symbol(),
                 "wallet_amount", money(u, u.wallet), "referral_code", u.referralCode);
     }

@@ -266,9 +266,8 @@ class DeleteOtpVerification :  CommonActivity(),ServiceListener{
         when (requestCode) {
             159 -> {
                 if (commonJsonResponse.isSuccess) {
-                    // The same alert is used for success and failure. Its OK button also closes
-                    // this screen.
-                    showSettingsAlert(commonJsonResponse.statusMsg)
+                    // The screen stays open so the new OTP can be entered.
+                    commonMethods.showMessage(this, dialog, commonJsonResponse.statusMsg)
                 } else if (!TextUtils.isEmpty(commonJsonResponse.statusMsg)) {
 
                     showSettingsAlert(commonJsonResponse.statusMsg)

@@ -253,7 +253,7 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
         if (!validationemail) return
         val validationphone = profileViewModel!!.validatePhone(mobileNumberView!!.edtValue, this, dialog, this)
         if (!validationphone) return
-        if (checkMobileNumber(mobileNumberView!!.edtValue.toString())) {
+        if (checkMobileNumber(mobileNumberView!!.edtValue.text.toString())) {
             commonMethods!!.showMessage(this, this, getString(R.string.error_msg_phone))
             return
         }

@@ -1041,6 +1041,8 @@ class Setting : CommonActivity(), ServiceListener {
     }
 
     fun updateRiderLoc() {
+        commonMethods.showProgressDialog(this)
+        apiService.uploadUserLocation(locationHashMap).enqueue(RequestCallback(1021, this as ServiceListener))
     }
 
     fun updateLanguage() {

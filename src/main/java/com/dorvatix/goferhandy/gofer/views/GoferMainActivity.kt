@@ -51,6 +51,7 @@ import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
 import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.views.CommonActivity
+import com.dorvatix.goferhandy.common.views.Setting
 import com.dorvatix.goferhandy.common.views.payment.PaymentPage
 import com.dorvatix.goferhandy.common.views.promocode.PromoCode
 import com.dorvatix.goferhandy.gofer.adapter.CarDetailsListAdapter
@@ -208,6 +209,10 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         carDetailsListAdapter = CarDetailsListAdapter(this, vehicles) { selectCar(it) }
         listView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         listView.adapter = carDetailsListAdapter
+        findViewById<View>(R.id.tv_settings).setOnClickListener {
+            drawer.closeDrawers()
+            startActivity(Intent(this, Setting::class.java))
+        }
 
         val mapFragment = SupportMapFragment.newInstance()
         supportFragmentManager.beginTransaction().replace(R.id.map, mapFragment).commit()
