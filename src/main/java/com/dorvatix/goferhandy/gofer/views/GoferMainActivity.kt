@@ -174,6 +174,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
     private var scheduleTime = ""
     private var seatCount = 1
     private var adminContact = ""
+    private var requestSecond = 30
     private var overallDuration = 0
     private var requestParams = HashMap<String, String>()
 
@@ -494,8 +495,8 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         for (v in vehicles) v.isSelected = v === car
         carDetailsListAdapter.notifyDataSetChanged()
         requestubers.visibility = View.VISIBLE
-        tvWaitingChargeInfo.text = car.waitingCharge
-        tvWaititingChargeFeeForAcceptedCar.text = car.waitingTime
+        tvWaitingChargeInfo.text = (sessionManager.currencySymbol ?: "") + car.waitingCharge
+        tvWaititingChargeFeeForAcceptedCar.text = resources.getQuantityString(R.plurals.minutes, car.waitingTime.toIntOrNull() ?: 0, car.waitingTime.toIntOrNull() ?: 0)
     }
 
     private fun updatePaymentView() {
@@ -535,7 +536,10 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
                 (vehicles.firstOrNull { it.isSelected } ?: vehicles.firstOrNull())?.let { selectCar(it) }
             }
             is PromoModel -> showPromo(if (CommonKeys.promoApplied || body.promoDetails.isNotEmpty()) body.promoDetails.firstOrNull()?.code else null)
-            is CommonDataModel -> adminContact = body.adminContact
+            is CommonDataModel -> {
+                adminContact = body.adminContact
+                requestSecond = body.request_second?.toIntOrNull() ?: requestSecond
+            }
             is JobModel -> openTrip(body)
             is GenericModel -> {
                 if (requestCode == Enums.REQ_LOGOUT) {
@@ -556,6 +560,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
                 intent.putExtra("carname", selectedCar?.vehicleName)
                 intent.putExtra("request_id", body["request_id"]?.toString())
                 intent.putExtra("request_params", gson.toJson(requestParams))
+                intent.putExtra("request_second", requestSecond)
                 startActivity(intent)
                 ride()
             }
