@@ -98,9 +98,10 @@ public class SettingsTest {
         Activity landing = AppRun.follow(settings, 3000);
         assertEquals(SigninSignupActivityCommon.class, landing.getClass());
         SessionManager session = new SessionManager();
-        assertEquals(null, session.getAccessToken());
+        assertTrue(android.text.TextUtils.isEmpty(session.getAccessToken()));
         assertEquals("USD", session.getCurrencyCode());
         assertEquals("en", session.getLanguageCode());
+        assertTrue(AppRun.visibleTexts(landing).containsAll(java.util.List.of("English", "USD")));
         assertEquals("0", AppRun.get("get_user_profile", "token", token).getString("status_code"));
     }
 

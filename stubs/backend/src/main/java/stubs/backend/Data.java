@@ -267,7 +267,7 @@ final class Data {
     }
 
     private static List<Place> find(String text) {
-        String q = text.toLowerCase(Locale.ROOT).replace("place_id:", "").replaceFirst("^near ", "").trim();
+        String q = text.toLowerCase(Locale.ROOT).replace("place_id:", "").trim();
         List<Place> out = new ArrayList<>();
         for (Place pl : PLACES)
             if (!q.isEmpty() && (pl.id().equals(q) || pl.address().toLowerCase(Locale.ROOT).contains(q))) out.add(pl);

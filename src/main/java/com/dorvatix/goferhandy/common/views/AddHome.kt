@@ -22,10 +22,13 @@ import com.dorvatix.goferhandy.R
 import com.dorvatix.goferhandy.common.configs.RunTimePermission
 import com.dorvatix.goferhandy.common.configs.SessionManager
 import com.dorvatix.goferhandy.common.customize.CustomDialog
+import com.dorvatix.goferhandy.common.datamodels.JsonResponse
 import com.dorvatix.goferhandy.common.interfaces.ApiService
+import com.dorvatix.goferhandy.common.interfaces.ServiceListener
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.RequestCallback
 import com.dorvatix.goferhandy.google.placesearch.AddressModel
 import com.dorvatix.goferhandy.google.placesearch.FetchAddress
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -39,9 +42,9 @@ import javax.inject.Inject
 
 /**
  * Sets the home ("searchhome") or work ("searchwork") address: search by text or move the map
- * under the pin, then done keeps it and returns to the settings screen, which saves it.
+ * under the pin, then done saves it (update_user_location) and returns to the settings screen.
  */
-class AddHome : CommonActivity() {
+class AddHome : CommonActivity(), ServiceListener {
     @Inject
     lateinit var sessionManager: SessionManager
     @Inject
@@ -112,14 +115,13 @@ class AddHome : CommonActivity() {
             commonMethods.showMessage(this, dialog, getString(R.string.choose_location))
             return
         }
-        // Setting geocodes the saved address and sends it (updateRiderLoc) when it gets the extra.
-        if (isHome) sessionManager.homeAddress = address.fullAddress else sessionManager.workAddress = address.fullAddress
-        val intent = Intent(this, Setting::class.java)
-        intent.putExtra(if (isHome) "hometextstr" else "worktextstr", address.fullAddress)
-        intent.putExtra(CommonKeys.BUSINESSID, getIntent().getStringExtra(CommonKeys.BUSINESSID) ?: "1")
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        startActivity(intent)
-        finish()
+        val params = HashMap<String, String>()
+        params["token"] = sessionManager.accessToken ?: ""
+        params["latitude"] = address.latLng!!.latitude.toString()
+        params["longitude"] = address.latLng!!.longitude.toString()
+        params[if (isHome) CommonKeys.API_KEY_HOME else CommonKeys.API_KEY_WORK] = address.fullAddress!!
+        commonMethods.showProgressDialog(this)
+        apiService.uploadUserLocation(params).enqueue(RequestCallback(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -186,5 +188,26 @@ class AddHome : CommonActivity() {
         setAddressText(address.fullAddress ?: "")
         results.clear()
         mRecyclerView.adapter?.notifyDataSetChanged()
+    }
+
+    override fun onSuccess(jsonResp: JsonResponse, data: String) {
+        commonMethods.hideProgressDialog()
+        if (!jsonResp.isSuccess) {
+            commonMethods.showMessage(this, dialog, jsonResp.statusMsg)
+            return
+        }
+        if (isHome) sessionManager.homeAddress = selected!!.fullAddress else sessionManager.workAddress = selected!!.fullAddress
+        val intent = Intent(this, Setting::class.java)
+        // Setting geocodes the saved address again and sends it with updateRiderLoc.
+        intent.putExtra(if (isHome) "hometextstr" else "worktextstr", selected!!.fullAddress)
+        intent.putExtra(CommonKeys.BUSINESSID, getIntent().getStringExtra(CommonKeys.BUSINESSID) ?: "1")
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        startActivity(intent)
+        finish()
+    }
+
+    override fun onFailure(jsonResp: JsonResponse, data: String) {
+        commonMethods.hideProgressDialog()
+        commonMethods.showMessage(this, dialog, jsonResp.statusMsg)
     }
 }
