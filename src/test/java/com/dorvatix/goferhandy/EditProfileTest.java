@@ -46,14 +46,6 @@ public class EditProfileTest {
         return profile;
     }
 
-    private static boolean profileHas(String key, String value) {
-        try {
-            return value.equals(SettingsTest.profile().getString(key));
-        } catch (Exception e) {
-            return false;
-        }
-    }
-
     @Test
     public void newNamesAndEmailAreSavedAndShown() throws Exception {
         ProfileActivity profile = editProfile("4161000011");
@@ -61,7 +53,7 @@ public class EditProfileTest {
         profile.getEmailView().edtValue.setText("robin@example.com");
         AppRun.click(profile.btnupdateprofile);
         assertTrue(AppRun.waitFor(() -> "Profile updated".equals(AppRun.shownMessage()), 8000));
-        assertTrue(profileHas("first_name", "Robin") && profileHas("email_id", "robin@example.com"));
+        assertTrue(SettingsTest.profileHas("first_name", "Robin") && SettingsTest.profileHas("email_id", "robin@example.com"));
         assertEquals(profile.getString(R.string.my_profile), ((TextView) profile.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(AppRun.visibleTexts(profile).toString(), AppRun.visibleTexts(profile).containsAll(java.util.List.of("Robin", "robin@example.com")));
     }
@@ -75,7 +67,7 @@ public class EditProfileTest {
         AppRun.waitFor(() -> false, 1000);
         assertEquals(profile.getString(R.string.enter_valid_email_id), String.valueOf(email.getError()));
         assertTrue(profile.btnupdateprofile.isShown());
-        assertTrue(profileHas("email_id", "riley4161000012@example.com"));
+        assertTrue(SettingsTest.profileHas("email_id", "riley4161000012@example.com"));
     }
 
     @Test
@@ -87,7 +79,7 @@ public class EditProfileTest {
         AppRun.click(profile.btnupdateprofile);
         AppRun.waitFor(() -> "Profile updated".equals(AppRun.shownMessage()), 8000);
         assertEquals("Profile updated", AppRun.shownMessage());
-        assertTrue(profileHas("mobile_number", "4161000019"));
+        assertTrue(SettingsTest.profileHas("mobile_number", "4161000019"));
         assertTrue(AppRun.visibleTexts(profile).contains("4161000019"));
     }
 
@@ -113,10 +105,21 @@ public class EditProfileTest {
         String url = SettingsTest.profile().getString("profile_image");
         AppRun.click(profile.btnupdateprofile);
         assertTrue(AppRun.waitFor(() -> "Profile updated".equals(AppRun.shownMessage()), 8000));
-        assertTrue(profileHas("profile_image", url));
+        assertTrue(SettingsTest.profileHas("profile_image", url));
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {
             assertTrue(in.readAllBytes().length > 0);
         }
+    }
+
+    /** Change password, filled in and confirmed with OK. */
+    private static Dialog passwordDialog(ProfileActivity profile, String old, String password, String confirm) {
+        AppRun.click(profile.btnchangepassword);
+        Dialog change = ShadowDialog.getLatestDialog();
+        ((EditText) change.findViewById(R.id.input_old_password)).setText(old);
+        ((EditText) change.findViewById(R.id.input_password)).setText(password);
+        ((EditText) change.findViewById(R.id.input_confirmpassword)).setText(confirm);
+        AppRun.click(change.findViewById(R.id.btnok));
+        return change;
     }
 
     @Test
@@ -124,15 +127,15 @@ public class EditProfileTest {
         Setting settings = SettingsTest.openSettings("4161000015");
         AppRun.click(settings.findViewById(R.id.imglatout));
         ProfileActivity profile = (ProfileActivity) AppRun.follow(settings, 3000);
-        AppRun.click(profile.btnchangepassword);
-        Dialog change = ShadowDialog.getLatestDialog();
-        ((EditText) change.findViewById(R.id.input_old_password)).setText("secret123");
-        ((EditText) change.findViewById(R.id.input_password)).setText("newpass1");
-        ((EditText) change.findViewById(R.id.input_confirmpassword)).setText("newpass2");
-        AppRun.click(change.findViewById(R.id.btnok));
+        Dialog change = passwordDialog(profile, "secret123", "newpass1", "newpass2");
         assertEquals(profile.getString(R.string.password_mismatch), AppRun.shownMessage());
-        ((EditText) change.findViewById(R.id.input_confirmpassword)).setText("newpass1");
-        AppRun.click(change.findViewById(R.id.btnok));
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.button_common_ok));
+        assertTrue(change.isShowing());
+        change.dismiss();
+        passwordDialog(profile, "wrongold1", "newpass1", "newpass1");
+        assertTrue(AppRun.waitFor(() -> "Your old password is incorrect".equals(AppRun.shownMessage()), 8000));
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.button_common_ok));
+        passwordDialog(profile, "secret123", "newpass1", "newpass1");
         assertTrue(AppRun.waitFor(() -> "Your password is updated".equals(AppRun.shownMessage()), 8000));
         JSONObject login = AppRun.get("login", "mobile_number", "4161000015", "password", "newpass1");
         assertEquals("1", login.getString("status_code"));

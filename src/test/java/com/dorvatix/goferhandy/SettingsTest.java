@@ -49,6 +49,15 @@ public class SettingsTest {
         return AppRun.get("get_user_profile", "token", new SessionManager().getAccessToken());
     }
 
+    /** Whether the stand-in's profile of the signed-in rider holds the value. */
+    static boolean profileHas(String key, String value) {
+        try {
+            return value.equals(profile().getString(key));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     /** The row of a list in a dialog or screen whose tv_name reads the text. */
     static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -65,9 +74,21 @@ public class SettingsTest {
         AppRun.click(settings.currencylayout);
         assertTrue(AppRun.waitFor(() -> row(settings.recyclerView1, "EUR") != null, 8000));
         AppRun.click(row(settings.recyclerView1, "EUR"));
-        assertTrue(AppRun.waitFor(() -> { try { return "EUR".equals(profile().getString("currency_code")); } catch (Exception e) { return false; } }, 8000));
+        assertTrue(AppRun.waitFor(() -> profileHas("currency_code", "EUR"), 8000));
         assertEquals("€ EUR", settings.currency_code.getText().toString());
         assertEquals("EUR", new SessionManager().getCurrencyCode());
+    }
+
+    @Test
+    public void aNewLanguageIsSentAndTheAppStartsAgainInIt() throws Exception {
+        Setting settings = openSettings("4161000005");
+        AppRun.click(settings.languagelayout);
+        assertTrue(AppRun.waitFor(() -> row(settings.languageView, "Arabic") != null, 8000));
+        AppRun.click(row(settings.languageView, "Arabic"));
+        Activity restarted = AppRun.follow(settings, 3000);
+        assertEquals(GoferMainActivity.class, restarted.getClass());
+        assertEquals("ar", new SessionManager().getLanguageCode());
+        assertTrue(AppRun.waitFor(() -> profileHas("language", "ar"), 8000));
     }
 
     @Test
@@ -84,7 +105,7 @@ public class SettingsTest {
         assertEquals(address, addHome.destadddress.getText().toString());
         AppRun.click(addHome.drop_done);
         Setting after = (Setting) AppRun.follow(addHome, 3000);
-        assertTrue(AppRun.waitFor(() -> { try { return address.equals(profile().getString("home")); } catch (Exception e) { return false; } }, 8000));
+        assertTrue(AppRun.waitFor(() -> profileHas("home", address), 8000));
         assertTrue(AppRun.waitFor(() -> address.equals(after.textadress.getText().toString()) && after.textadress.isShown(), 8000));
     }
 

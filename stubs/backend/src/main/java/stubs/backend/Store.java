@@ -331,7 +331,7 @@ final class Store {
         return ok(msg, "user_id", String.valueOf(u.id), "first_name", u.first, "last_name", u.last, "email_id", u.email,
                 "mobile_number", u.mobile, "country_code", u.country, "profile_image", image(u), "home", u.home, "work", u.work,
                 "password", !u.password.isEmpty(), "currency_code", u.currency, "currency_symbol", cur(u).symbol(),
-                "wallet_amount", money(u, u.wallet), "referral_code", u.referralCode);
+                "wallet_amount", money(u, u.wallet), "referral_code", u.referralCode, "language", u.language);
     }
 
     Map<String, Object> updateProfile(Map<String, String> p) {
