@@ -20,6 +20,7 @@ import com.dorvatix.goferhandy.common.views.AddHome;
 import com.dorvatix.goferhandy.common.views.DeleteOtpVerification;
 import com.dorvatix.goferhandy.common.views.Setting;
 import com.dorvatix.goferhandy.gofer.views.GoferMainActivity;
+import com.google.android.material.navigation.NavigationView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -39,7 +40,8 @@ public class SettingsTest {
         AppRun.signedInRider(mobile);
         Activity home = AppRun.start();
         assertEquals(GoferMainActivity.class, home.getClass());
-        AppRun.click(home.findViewById(R.id.tv_settings));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_settings, 0);
         Setting settings = (Setting) AppRun.follow(home, 3000);
         assertTrue(AppRun.waitFor(() -> "Riley Rider".equals(settings.nametext.getText().toString()), 8000));
         return settings;

@@ -47,11 +47,17 @@ import com.dorvatix.goferhandy.common.interfaces.ApiListeneres
 import com.dorvatix.goferhandy.common.interfaces.ApiService
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.signinsignup.SigninSignupActivityCommon
+import com.dorvatix.goferhandy.common.trips.YourTrips
 import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
 import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.views.CommonActivity
+import com.dorvatix.goferhandy.common.referral.ShowReferralOptionsCommon
+import com.dorvatix.goferhandy.common.trips.YourTrips
 import com.dorvatix.goferhandy.common.views.Setting
+import com.dorvatix.goferhandy.common.views.SupportActivityCommon
+import com.dorvatix.goferhandy.common.views.emergency.EmergencyContact
+import com.dorvatix.goferhandy.common.views.payment.AddWalletActivity
 import com.dorvatix.goferhandy.common.views.payment.PaymentPage
 import com.dorvatix.goferhandy.common.views.promocode.PromoCode
 import com.dorvatix.goferhandy.gofer.adapter.CarDetailsListAdapter
@@ -205,15 +211,16 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         goferHomeViewModel.apiListeneres = this
 
         ivMenu.setOnClickListener { drawer.openDrawer(GravityCompat.START) }
+        navigationView.menu.findItem(R.id.nav_referral).isVisible = sessionManager.isReferralOptionEnabled
+        navigationView.setNavigationItemSelectedListener {
+            drawer.closeDrawer(GravityCompat.START)
+            openMenuItem(it.itemId)
+        }
         if (!TextUtils.isEmpty(sessionManager.firstName)) tvWelcomeText.text = sessionManager.firstName
         if (!TextUtils.isEmpty(sessionManager.profilepicture)) Picasso.get().load(sessionManager.profilepicture).into(driver_image)
         carDetailsListAdapter = CarDetailsListAdapter(this, vehicles) { selectCar(it) }
-        listView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        listView.layoutManager = LinearLayoutManager(this)
         listView.adapter = carDetailsListAdapter
-        findViewById<View>(R.id.tv_settings).setOnClickListener {
-            drawer.closeDrawers()
-            startActivity(Intent(this, Setting::class.java))
-        }
 
         val mapFragment = SupportMapFragment.newInstance()
         supportFragmentManager.beginTransaction().replace(R.id.map, mapFragment).commit()
@@ -319,6 +326,21 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
             whereto.text = address
             searchCar()
         }
+    }
+
+    private fun openMenuItem(id: Int): Boolean {
+        val intent = when (id) {
+            R.id.nav_trips -> Intent(this, YourTrips::class.java).putExtra("business_type", CommonKeys.BuisnuessType.Gofer)
+            R.id.nav_payment -> Intent(this, PaymentPage::class.java).putExtra("viewType", "")
+            R.id.nav_wallet -> Intent(this, AddWalletActivity::class.java)
+            R.id.nav_settings -> Intent(this, Setting::class.java)
+            R.id.nav_emergency -> Intent(this, EmergencyContact::class.java)
+            R.id.nav_support -> Intent(this, SupportActivityCommon::class.java)
+            R.id.nav_referral -> Intent(this, ShowReferralOptionsCommon::class.java)
+            else -> return false
+        }
+        startActivity(intent.putExtra(CommonKeys.BUSINESSID, CommonKeys.BUSINESSTYPE.GOFER))
+        return true
     }
 
     fun ride() {
@@ -450,6 +472,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
 
     fun onRemovePromo() {
         CommonKeys.promoApplied = false
+        sessionManager.promoId = ""
         showPromo(null)
     }
 
@@ -535,7 +558,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
                 no_car.visibility = if (vehicles.isEmpty()) View.VISIBLE else View.GONE
                 (vehicles.firstOrNull { it.isSelected } ?: vehicles.firstOrNull())?.let { selectCar(it) }
             }
-            is PromoModel -> showPromo(if (CommonKeys.promoApplied || body.promoDetails.isNotEmpty()) body.promoDetails.firstOrNull()?.code else null)
+            is PromoModel -> showPromo(body.promoDetails.firstOrNull { it.id.toString() == sessionManager.promoId }?.code)
             is CommonDataModel -> {
                 adminContact = body.adminContact
                 requestSecond = body.request_second?.toIntOrNull() ?: requestSecond
