@@ -56,6 +56,24 @@ public final class AppRun {
         }
     }
 
+    /** A form POST on the backend stand-in (as the app's @FormUrlEncoded calls send), as JSON. */
+    public static org.json.JSONObject post(String path, String... keyValues) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            form.append(java.net.URLEncoder.encode(keyValues[i], "UTF-8")).append('=')
+                    .append(java.net.URLEncoder.encode(keyValues[i + 1], "UTF-8")).append('&');
+        }
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + backend().port() + "/api/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(form.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
+    }
+
     /** Registers a rider on the stand-in (phone verified by OTP) and stores the sign-in as the app does. */
     public static org.json.JSONObject signedInRider(String mobile) throws Exception {
         String otp = get("numbervalidation", "mobile_number", mobile, "country_code", "US", "user_type", "User", "language", "en", "forgotpassword", "0").optString("otp");
