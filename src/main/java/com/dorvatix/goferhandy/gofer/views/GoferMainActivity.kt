@@ -47,6 +47,7 @@ import com.dorvatix.goferhandy.common.interfaces.ApiListeneres
 import com.dorvatix.goferhandy.common.interfaces.ApiService
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.signinsignup.SigninSignupActivityCommon
+import com.dorvatix.goferhandy.common.trips.YourTrips
 import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
 import com.dorvatix.goferhandy.common.utils.Enums
@@ -173,6 +174,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
     private var scheduleTime = ""
     private var seatCount = 1
     private var adminContact = ""
+    private var requestSecond = 30
     private var overallDuration = 0
     private var requestParams = HashMap<String, String>()
 
@@ -203,6 +205,11 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         goferHomeViewModel.apiListeneres = this
 
         ivMenu.setOnClickListener { drawer.openDrawer(GravityCompat.START) }
+        findViewById<View>(R.id.tv_your_trips).setOnClickListener {
+            drawer.closeDrawers()
+            startActivity(Intent(this, YourTrips::class.java).putExtra(CommonKeys.BUSINESSID, CommonKeys.BUSINESSTYPE.GOFER)
+                .putExtra("business_type", CommonKeys.BUSINESSTYPE.GOFER))
+        }
         if (!TextUtils.isEmpty(sessionManager.firstName)) tvWelcomeText.text = sessionManager.firstName
         if (!TextUtils.isEmpty(sessionManager.profilepicture)) Picasso.get().load(sessionManager.profilepicture).into(driver_image)
         carDetailsListAdapter = CarDetailsListAdapter(this, vehicles) { selectCar(it) }
@@ -489,8 +496,8 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         for (v in vehicles) v.isSelected = v === car
         carDetailsListAdapter.notifyDataSetChanged()
         requestubers.visibility = View.VISIBLE
-        tvWaitingChargeInfo.text = car.waitingCharge
-        tvWaititingChargeFeeForAcceptedCar.text = car.waitingTime
+        tvWaitingChargeInfo.text = (sessionManager.currencySymbol ?: "") + car.waitingCharge
+        tvWaititingChargeFeeForAcceptedCar.text = resources.getQuantityString(R.plurals.minutes, car.waitingTime.toIntOrNull() ?: 0, car.waitingTime.toIntOrNull() ?: 0)
     }
 
     private fun updatePaymentView() {
@@ -530,7 +537,10 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
                 (vehicles.firstOrNull { it.isSelected } ?: vehicles.firstOrNull())?.let { selectCar(it) }
             }
             is PromoModel -> showPromo(if (CommonKeys.promoApplied || body.promoDetails.isNotEmpty()) body.promoDetails.firstOrNull()?.code else null)
-            is CommonDataModel -> adminContact = body.adminContact
+            is CommonDataModel -> {
+                adminContact = body.adminContact
+                requestSecond = body.request_second?.toIntOrNull() ?: requestSecond
+            }
             is JobModel -> openTrip(body)
             is GenericModel -> {
                 if (requestCode == Enums.REQ_LOGOUT) {
@@ -551,6 +561,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
                 intent.putExtra("carname", selectedCar?.vehicleName)
                 intent.putExtra("request_id", body["request_id"]?.toString())
                 intent.putExtra("request_params", gson.toJson(requestParams))
+                intent.putExtra("request_second", requestSecond)
                 startActivity(intent)
                 ride()
             }
