@@ -81,7 +81,7 @@ public class YourTripsTest {
     /** Home, then the drawer's "Your jobs" item, as a signed-in user taps it. */
     private static Activity openFromHomeMenu() {
         Activity home = Robolectric.buildActivity(GoferMainActivity.class).setup().get();
-        AppRun.click(home.findViewById(R.id.tv_your_trips));
+        ((com.google.android.material.navigation.NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_trips, 0);
         Intent next = next();
         assertEquals(YourTrips.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(YourTrips.class, next).setup().get();
