@@ -44,6 +44,36 @@ public final class AppRun {
         return backend;
     }
 
+    private static boolean pushesWired;
+
+    /**
+     * Delivers the stand-in's pushes as a device gets them (issue 7; reused by the trip jobs): each push becomes an FCM
+     * data message {"custom": json} for the service the manifest names for MESSAGING_EVENT, and each DbSink write lands
+     * in the Realtime Database stand-in under R.string.real_time_db. Both run on the main looper (when a test idles).
+     */
+    public static synchronized void wirePushes() {
+        if (pushesWired) return;
+        pushesWired = true;
+        backend().setPushSink((userId, json) -> onMain(() -> {
+            Application app = ApplicationProvider.getApplicationContext();
+            try {
+                String custom = new org.json.JSONObject(json).getJSONObject("custom").toString();
+                Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+                String cls = app.getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name;
+                com.google.firebase.messaging.FirebaseMessagingService service = (com.google.firebase.messaging.FirebaseMessagingService)
+                        Robolectric.buildService(Class.forName(cls).asSubclass(android.app.Service.class)).create().get();
+                service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder(app.getPackageName())
+                        .setData(java.util.Collections.singletonMap("custom", custom)).build());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }));
+        backend().setDbSink((path, value) -> onMain(() -> com.google.firebase.database.FirebaseDatabase.getInstance()
+                .getReference(ApplicationProvider.<Application>getApplicationContext().getString(R.string.real_time_db)).child(path).setValue(value)));
+    }
+
+    private static void onMain(Runnable r) { new android.os.Handler(Looper.getMainLooper()).post(r); }
+
     /** A GET on the backend stand-in, as JSON: tests use it to set up state the way the app would. */
     public static org.json.JSONObject get(String path, String... keyValues) throws Exception {
         StringBuilder url = new StringBuilder("http://127.0.0.1:" + backend().port() + "/api/" + path + "?");
@@ -52,6 +82,24 @@ public final class AppRun {
                     .append(java.net.URLEncoder.encode(keyValues[i + 1], "UTF-8")).append('&');
         }
         try (java.io.InputStream in = new java.net.URL(url.toString()).openStream()) {
+            return new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A form POST on the backend stand-in (as the app's @FormUrlEncoded calls send), as JSON. */
+    public static org.json.JSONObject post(String path, String... keyValues) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            form.append(java.net.URLEncoder.encode(keyValues[i], "UTF-8")).append('=')
+                    .append(java.net.URLEncoder.encode(keyValues[i + 1], "UTF-8")).append('&');
+        }
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + backend().port() + "/api/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(form.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
             return new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
         }
     }
@@ -161,8 +209,13 @@ public final class AppRun {
     }
 
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts shown inside one view, e.g. one page of a pager or one dialog. */
+    public static List<String> visibleTexts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 

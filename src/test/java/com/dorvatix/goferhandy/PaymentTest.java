@@ -57,6 +57,12 @@ public class PaymentTest {
         return AppRun.follow(from, 3000);
     }
 
+    /** A tap on an item of the home screen's drawer menu. */
+    static Activity menu(Activity home, int item) {
+        ((com.google.android.material.navigation.NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
+        return AppRun.follow(home, 3000);
+    }
+
     /** The list row whose tv_name reads the text, once the list shows it. */
     static View row(Activity a, int list, String text) {
         View[] found = new View[1];
@@ -134,7 +140,7 @@ public class PaymentTest {
     @Test
     public void theWalletToggleOfTheMenusPaymentPageShowsOnHome() throws Exception {
         Activity home = home("4162000003");
-        PaymentPage page = (PaymentPage) open(home, R.id.tv_menu_payment);
+        PaymentPage page = (PaymentPage) menu(home, R.id.nav_payment);
         assertTrue(page.findViewById(R.id.rlt_wallet).isShown());
         AppRun.click(page.findViewById(R.id.wallet));
         assertTrue(page.rbUserWallet.isChecked());
@@ -172,7 +178,7 @@ public class PaymentTest {
     public void thePaymentPageCountsThePromotionsAndTheListShowsThem() throws Exception {
         Activity home = home("4162000006");
         AppRun.get("add_promo_code", "token", new SessionManager().getAccessToken(), "code", "SAVE20");
-        Activity page = open(home, R.id.tv_menu_payment);
+        Activity page = menu(home, R.id.nav_payment);
         assertTrue(AppRun.waitFor(() -> "1".equals(text(page, R.id.promo_count)), 8000));
         Activity list = Robolectric.buildActivity(PromoAmountActivity.class).setup().get();
         assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(list).containsAll(java.util.List.of("SAVE20", "20% · 2099-12-31")), 4000));
@@ -180,7 +186,7 @@ public class PaymentTest {
 
     /** Opens the wallet from the home menu, then its add-money sheet. */
     static AddWalletActivity wallet(Activity home) {
-        AddWalletActivity w = (AddWalletActivity) open(home, R.id.tv_menu_wallet);
+        AddWalletActivity w = (AddWalletActivity) menu(home, R.id.nav_wallet);
         AppRun.click(w.findViewById(R.id.add_amount));
         assertTrue(w.dialog2.isShowing());
         return w;
