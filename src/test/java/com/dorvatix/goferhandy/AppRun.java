@@ -91,6 +91,8 @@ public final class AppRun {
     }
 
     public static Activity launch(Class<? extends Activity> cls, Intent intent) {
+        // Android installs the manifest's content providers at the app's start (Robolectric doesn't): Picasso takes its context from its provider.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         Activity first = Robolectric.buildActivity(cls, intent).setup().get();
         return follow(first, 8000);
     }
@@ -101,6 +103,7 @@ public final class AppRun {
         while (true) {
             Intent[] next = new Intent[1];
             waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, quietMs);
+
             if (next[0] == null || next[0].getComponent() == null) return current;
             try {
                 Class<? extends Activity> cls = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
@@ -117,13 +120,22 @@ public final class AppRun {
         return launch(com.dorvatix.goferhandy.common.views.SplashActivity.class, new Intent(Intent.ACTION_MAIN));
     }
 
-    /** Creates the activity that the caller started for a result, as Android would. */
-    public static Activity startedForResult(Activity caller) {
-        org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(caller).getNextStartedActivityForResult();
-        if (r == null) return null;
+    /** The next activity started for a result (plain starts, request code -1, are left to follow()); it is taken off the started list. */
+    public static org.robolectric.shadows.ShadowActivity.IntentForResult nextForResult(Activity caller) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] r = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        waitFor(() -> {
+            do r[0] = shadowOf(caller).getNextStartedActivityForResult(); while (r[0] != null && r[0].requestCode < 0);
+            return r[0] != null;
+        }, 8000);
         Application app = ApplicationProvider.getApplicationContext();
         Intent same = shadowOf(app).peekNextStartedActivity();
-        if (same != null && same.filterEquals(r.intent)) shadowOf(app).getNextStartedActivity();
+        if (r[0] != null && same != null && same.filterEquals(r[0].intent)) shadowOf(app).getNextStartedActivity();
+        return r[0];
+    }
+
+    /** Creates the activity that the caller started for a result, as Android would. */
+    public static Activity startedForResult(Activity caller) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult r = nextForResult(caller);
         try {
             return Robolectric.buildActivity(Class.forName(r.intent.getComponent().getClassName()).asSubclass(Activity.class), r.intent).setup().get();
         } catch (ClassNotFoundException e) {

@@ -114,4 +114,26 @@ public class SignUpTest {
         assertTrue(AppRun.waitFor(() -> "The referral code is not valid".equals(AppRun.shownMessage()), 8000));
         assertEquals("This mobile number is not registered", AppRun.get("login", "mobile_number", "4156000004", "password", "123456").getString("status_message"));
     }
+
+    @Test
+    public void leavingTheFormAsksFirstThenReturnsToTheLanding() {
+        Activity form = registerForm("4156000005");
+        form.onBackPressed();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        AppRun.click(sheet.findViewById(R.id.signup_cancel_confirm));
+        Activity landing = AppRun.follow(form, 3000);
+        assertEquals(com.dorvatix.goferhandy.common.signinsignup.SigninSignupActivityCommon.class, landing.getClass());
+        assertTrue(form.isFinishing());
+        assertTrue(AppRun.visibleTexts(landing).contains("USD"));
+    }
+
+    @Test
+    public void theLandingOpenedOfflineSaysToTurnOnTheInternet() {
+        Activity landing = AppRun.start();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) landing.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        org.robolectric.Robolectric.buildActivity(com.dorvatix.goferhandy.common.signinsignup.SigninSignupActivityCommon.class).setup();
+        assertEquals(landing.getString(R.string.turnoninternet), AppRun.shownMessage());
+    }
 }

@@ -663,8 +663,8 @@ class SigninSignupActivityCommon : CommonActivity(), ServiceListener {
     }
 
     private fun getIntentValues() {
-        defaultLanguage = intent.getStringExtra("default_language").toString()
-        defaultCurrencyCode = intent.getStringExtra("default_currency_code").toString()
+        defaultLanguage = intent.getStringExtra("default_language").orEmpty()
+        defaultCurrencyCode = intent.getStringExtra("default_currency_code").orEmpty()
     }
 
     private fun initView() {
