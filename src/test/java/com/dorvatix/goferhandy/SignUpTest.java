@@ -136,4 +136,15 @@ public class SignUpTest {
         org.robolectric.Robolectric.buildActivity(com.dorvatix.goferhandy.common.signinsignup.SigninSignupActivityCommon.class).setup();
         assertEquals(landing.getString(R.string.turnoninternet), AppRun.shownMessage());
     }
+
+    @Test
+    public void theLoginScreensRegisterLinkVerifiesThePhoneAndOpensTheForm() throws Exception {
+        Activity login = LoginTest.loginScreen("4156000006");
+        AppRun.click(login.findViewById(R.id.tv_dont_have_an_account));
+        AppRun.verifyPhone(login, "4156000007");
+        Activity form = AppRun.follow(login, 3000);
+        assertEquals(RegisterActvityCommon.class, form.getClass());
+        assertEquals("4156000007", ((EditText) form.findViewById(R.id.input_phone)).getText().toString());
+        assertTrue(login.isFinishing());
+    }
 }
