@@ -58,6 +58,7 @@ import com.dorvatix.goferhandy.common.views.SupportActivityCommon
 import com.dorvatix.goferhandy.common.views.emergency.EmergencyContact
 import com.dorvatix.goferhandy.common.views.payment.AddWalletActivity
 import com.dorvatix.goferhandy.common.views.payment.PaymentPage
+import com.dorvatix.goferhandy.common.voip.GoferSinchService
 import com.dorvatix.goferhandy.common.views.promocode.PromoCode
 import com.dorvatix.goferhandy.gofer.adapter.CarDetailsListAdapter
 import com.dorvatix.goferhandy.gofer.viewmodel.GoferHomeViewModel
@@ -565,6 +566,9 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
                 sessionManager.payementModeWebView = body.isWebPaymentEnable
                 if (body.stripePublishKey.isNotEmpty()) commonMethods.initStripeData(applicationContext)
                 requestSecond = body.request_second?.toIntOrNull() ?: requestSecond
+                sessionManager.sinchKey = body.sinchKey
+                sessionManager.sinchSecret = body.sinchSecretKey
+                if (GoferSinchService.sinchClient == null) CommonMethods.startSinchService(this)
             }
             is JobModel -> openTrip(body)
             is GenericModel -> {
