@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dorvatix.goferhandy.common.configs.SessionManager;
-import com.dorvatix.goferhandy.common.pushnotification.MyFirebaseMessagingService;
 import com.dorvatix.goferhandy.common.utils.CommonKeys;
 import com.dorvatix.goferhandy.common.views.DriverRatingActivity;
 import com.dorvatix.goferhandy.common.views.PriceBreakdownService;
@@ -25,11 +23,9 @@ import com.dorvatix.goferhandy.common.datamodels.VehiclesList;
 import com.dorvatix.goferhandy.gofer.views.GoferFareBreakdown;
 import com.dorvatix.goferhandy.gofer.views.GoferMainActivity;
 import com.google.gson.Gson;
-import com.google.firebase.messaging.RemoteMessage;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,23 +41,11 @@ import java.util.Map;
 public class InvoiceTest {
     private static String token;
 
-    @After
-    public void noPushes() {
-        AppRun.backend().setPushSink(null);
-    }
-
-    /** The rider's pushes reach the app as Firebase messages do: MyFirebaseMessagingService.onMessageReceived on the main thread. */
-    private static void deliverPushes() {
-        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        Handler main = new Handler(Looper.getMainLooper());
-        AppRun.backend().setPushSink((user, json) -> main.post(() -> {
-            try {
-                String custom = new JSONObject(json).getJSONObject("custom").toString();
-                service.onMessageReceived(new RemoteMessage.Builder("rider@fcm.googleapis.com").addData("custom", custom).build());
-            } catch (org.json.JSONException e) {
-                throw new IllegalStateException(e);
-            }
-        }));
+    /** Lets the pushes of the operator calls so far run (when AppRun.wirePushes is on) and forgets the screens they started. */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Application app = ApplicationProvider.getApplicationContext();
+        while (shadowOf(app).getNextStartedActivity() != null) { }
     }
 
     /** A cash job requested as the home screen sends it, then accepted, reached and begun by the provider. */
@@ -78,6 +62,7 @@ public class InvoiceTest {
         AppRun.backend().accept(id, null);
         AppRun.backend().arrive(id);
         AppRun.backend().begin(id, null);
+        settle();
         return id;
     }
 
@@ -103,7 +88,7 @@ public class InvoiceTest {
     @Test
     public void endedJobShowsTheInvoicePaysByCashAndTheRatingGoesHome() throws Exception {
         int id = begunJob("4159000001");
-        deliverPushes();
+        AppRun.wirePushes();
         AppRun.backend().end(id, null, null, 12);
         Intent open = nextStarted();
         assertEquals(PriceBreakdownService.class.getName(), open.getComponent().getClassName());
@@ -139,6 +124,7 @@ public class InvoiceTest {
     public void ratingWithoutStarsIsRefused() throws Exception {
         int id = begunJob("4159000002");
         AppRun.backend().end(id, null, null, 5);
+        settle();
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), DriverRatingActivity.class)
                 .putExtra(CommonKeys.INSTANCE.getFROMPUSH(), true).putExtra(CommonKeys.INSTANCE.getJOBID(), String.valueOf(id));
         Activity rating = Robolectric.buildActivity(DriverRatingActivity.class, open).setup().get();
@@ -161,6 +147,7 @@ public class InvoiceTest {
         int id = begunJob("4159000003");
         AppRun.backend().end(id, null, null, 8);
         AppRun.post("after_payment", "token", token, "job_id", String.valueOf(id), "payment_type", "cash");
+        settle();
         Activity invoice = invoice(id, "Rating");
         assertTrue(AppRun.waitFor(() -> invoice.findViewById(R.id.rlt_provider).isShown(), 8000));
         AppRun.click(invoice.findViewById(R.id.tv_submit));
@@ -184,6 +171,7 @@ public class InvoiceTest {
         session.setPaymentMethodkey(CommonKeys.INSTANCE.getPAYMENT_CARD());
         session.setStripePublishKey("pk_test_standin");
         AppRun.backend().end(id, null, null, 6);
+        settle();
         Activity invoice = invoice(id, "");
         assertTrue(AppRun.waitFor(() -> invoice.findViewById(R.id.tv_payment).isShown(), 8000));
         AppRun.click(invoice.findViewById(R.id.tv_payment));
