@@ -70,6 +70,7 @@ public final class AppRun {
         session.setFirstName(r.getString("first_name"));
         session.setLastName(r.getString("last_name"));
         session.setPhoneNumber(r.getString("mobile_number"));
+        session.setCountryCode("US");
         return r;
     }
 
@@ -88,6 +89,8 @@ public final class AppRun {
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         view.performClick();
+        // Runs what the tap posts (ButterKnife re-enables clicks by a post, which a test's end would drop).
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static Activity launch(Class<? extends Activity> cls, Intent intent) {

@@ -97,6 +97,12 @@ public final class BackendStandIn {
 
     public String lastOtp(String mobile) { synchronized (store) { return store.otps.get(mobile.replaceAll("\\D", "")); } }
 
+    /** The SOS alerts a rider sent: latitude, longitude, time. */
+    public List<double[]> sosAlerts(int userId) { synchronized (store) { Store.User u = store.users.get(userId); return u == null ? List.of() : List.copyOf(u.alerts); } }
+
+    /** The rider's current location as update_location last set it. */
+    public double[] riderLocation(int userId) { synchronized (store) { Store.User u = store.users.get(userId); return new double[]{u.lat, u.lng}; } }
+
     public int latestJobId() { synchronized (store) { return store.jobs.keySet().stream().mapToInt(Integer::intValue).max().orElse(0); } }
 
     public List<String> chatLog(int jobId) { synchronized (store) { return List.copyOf(store.job(jobId).chat); } }

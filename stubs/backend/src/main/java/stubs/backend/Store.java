@@ -163,9 +163,9 @@ final class Store {
         String v = s(p, "version");
         if (v.isEmpty()) throw new Fail("Missing version");
         String update = compare(v, minVersion) < 0 ? "force_update" : compare(v, latestVersion) < 0 ? "skip_update" : "no_update";
-        List<Object> support = List.of(map("id", 1, "name", "WhatsApp", "link", "https://wa.me/15550100100", "image", ""),
-                map("id", 2, "name", "Skype", "link", "skype:standin.support?chat", "image", ""),
-                map("id", 3, "name", "Call us", "link", "tel:+15550100100", "image", ""));
+        List<Object> support = List.of(map("id", 1, "name", "WhatsApp", "link", "15550100100", "image", ""),
+                map("id", 2, "name", "Skype", "link", "standin.support", "image", ""),
+                map("id", 3, "name", "Call us", "link", "+15550100100", "image", ""));
         return ok(update.equals("no_update") ? "The app is up to date" : "A new version is available", "force_update", update,
                 "default_curreny_code", "USD", "default_curreny_symbol", "$", "default_language", "English", "default_language_code", "en",
                 "client_id", "com.dorvatix.goferhandy.signin", "enable_referral", true, "otp_enabled", otpEnabled,

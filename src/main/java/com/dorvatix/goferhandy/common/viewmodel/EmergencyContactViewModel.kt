@@ -72,7 +72,7 @@ class EmergencyContactViewModel : ViewModel() {
         if (commonMethods.isOnline(context)) {
             // Keeps the network call off the main thread.
             CoroutineScope(Dispatchers.IO).launch {
-                val response = respository.updateSos(hashMap) as Response<Any>
+                val response = try { respository.updateSos(hashMap) } catch (e: Exception) { null }
                 // LiveData.value may only be set on the main thread, so the listener callbacks run
                 // there too.
                 withContext(Dispatchers.Main) {
@@ -84,7 +84,7 @@ class EmergencyContactViewModel : ViewModel() {
                     liveDataResponse = MutableLiveData()
 
                     if (apiResponseHandler!!.isSuccess()) {
-                        liveDataResponse.value = response.body()
+                        liveDataResponse.value = response!!.body()
                         emergencyContactInterface?.onSuccessResponse(
                             liveDataResponse,
                             requestCode

@@ -55,7 +55,7 @@ class SosViewModel : ViewModel() {
         if (commonMethods.isOnline(context)) {
             CoroutineScope(Dispatchers.IO).launch {
                 var response: Response<Any>? = null
-                response = repositoryCommmon.sosAlert(hashMap) as Response<Any>
+                response = try { repositoryCommmon.sosAlert(hashMap) } catch (e: Exception) { null }
                 // The value is set and the callbacks run on the main thread, as LiveData.value
                 // requires.
                 withContext(Dispatchers.Main) {

@@ -46,6 +46,7 @@ import com.dorvatix.goferhandy.common.drawpolyline.DownloadTask
 import com.dorvatix.goferhandy.common.interfaces.ApiListeneres
 import com.dorvatix.goferhandy.common.interfaces.ApiService
 import com.dorvatix.goferhandy.common.network.AppController
+import com.dorvatix.goferhandy.common.referral.ShowReferralOptionsCommon
 import com.dorvatix.goferhandy.common.signinsignup.SigninSignupActivityCommon
 import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
@@ -53,6 +54,8 @@ import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.views.CommonActivity
 import com.dorvatix.goferhandy.common.views.payment.PaymentPage
 import com.dorvatix.goferhandy.common.views.promocode.PromoCode
+import com.dorvatix.goferhandy.common.views.SupportActivityCommon
+import com.dorvatix.goferhandy.common.views.emergency.EmergencyContact
 import com.dorvatix.goferhandy.gofer.adapter.CarDetailsListAdapter
 import com.dorvatix.goferhandy.gofer.viewmodel.GoferHomeViewModel
 import com.dorvatix.goferhandy.google.direction.GetDirectionData
@@ -214,10 +217,21 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         mapFragment.getMapAsync(this)
 
         goferHomeViewModel.apiRequest(Enums.REQ_COMMON_DATA, tokenParams(), this)
+        openFromMenu(R.id.tv_emergency_contacts, EmergencyContact::class.java)
+        openFromMenu(R.id.tv_support, SupportActivityCommon::class.java)
+        openFromMenu(R.id.tv_invite_friends, ShowReferralOptionsCommon::class.java)
+        findViewById<View>(R.id.tv_invite_friends).visibility = if (sessionManager.isReferralOptionEnabled) View.VISIBLE else View.GONE
         if (intent.getBooleanExtra(CommonKeys.TRIP_RESUME, false) && !TextUtils.isEmpty(sessionManager.tripId)) {
             val params = tokenParams()
             params["job_id"] = sessionManager.tripId!!
             goferHomeViewModel.apiRequest(Enums.REQ_TRIP_DETAIL, params, this)
+        }
+    }
+
+    private fun openFromMenu(id: Int, screen: Class<*>) {
+        findViewById<View>(id).setOnClickListener {
+            drawer.closeDrawers()
+            startActivity(Intent(this, screen))
         }
     }
 

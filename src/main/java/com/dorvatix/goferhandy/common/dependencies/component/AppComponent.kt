@@ -61,6 +61,7 @@ import com.dorvatix.goferhandy.common.views.DeleteOtpVerification
 import com.dorvatix.goferhandy.common.views.DriverRatingActivity
 import com.dorvatix.goferhandy.common.views.EditCurrentLocationActivity
 import com.dorvatix.goferhandy.common.views.MaintenanceActivity
+import com.dorvatix.goferhandy.common.views.PeakPricingDelivery
 import com.dorvatix.goferhandy.common.views.PriceBreakdownService
 import com.dorvatix.goferhandy.common.views.ProfileActivity
 import com.dorvatix.goferhandy.common.views.ScheduleDetailsActivity
@@ -168,6 +169,7 @@ public interface AppComponent {
     fun inject(driverRatingActivity : DriverRatingActivity)
     fun inject(editCurrentLocation : EditCurrentLocationActivity)
     fun inject(maintenanceActivity : MaintenanceActivity)
+    fun inject(peakPricingDelivery : PeakPricingDelivery)
     fun inject(priceBreakdownService : PriceBreakdownService)
     fun inject(profileActivity : ProfileActivity)
     fun inject(scheduleDetailsActivity : ScheduleDetailsActivity)

@@ -146,6 +146,8 @@ import com.dorvatix.goferhandy.common.views.EditCurrentLocationActivity;
 import com.dorvatix.goferhandy.common.views.EditCurrentLocationActivity_MembersInjector;
 import com.dorvatix.goferhandy.common.views.MaintenanceActivity;
 import com.dorvatix.goferhandy.common.views.MaintenanceActivity_MembersInjector;
+import com.dorvatix.goferhandy.common.views.PeakPricingDelivery;
+import com.dorvatix.goferhandy.common.views.PeakPricingDelivery_MembersInjector;
 import com.dorvatix.goferhandy.common.views.PriceBreakdownService;
 import com.dorvatix.goferhandy.common.views.PriceBreakdownService_MembersInjector;
 import com.dorvatix.goferhandy.common.views.ProfileActivity;
@@ -438,6 +440,11 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(MaintenanceActivity maintenanceActivity) {
         injectMaintenanceActivity(maintenanceActivity);
+    }
+
+    @Override
+    public void inject(PeakPricingDelivery peakPricingDelivery) {
+        injectPeakPricingDelivery(peakPricingDelivery);
     }
 
     @Override
@@ -986,6 +993,11 @@ public final class DaggerAppComponent implements AppComponent {
         MaintenanceActivity_MembersInjector.injectSessionManager(instance, providesSessionManagerProvider.get());
         MaintenanceActivity_MembersInjector.injectCommonMethods(instance, providesCommonMethodsProvider.get());
         MaintenanceActivity_MembersInjector.injectCustomDialog(instance, providesCustomDialogProvider.get());
+        return instance;
+    }
+
+    private PeakPricingDelivery injectPeakPricingDelivery(PeakPricingDelivery instance) {
+        PeakPricingDelivery_MembersInjector.injectSessionManager(instance, providesSessionManagerProvider.get());
         return instance;
     }
 
