@@ -44,6 +44,36 @@ public final class AppRun {
         return backend;
     }
 
+    private static boolean pushesWired;
+
+    /**
+     * Delivers the stand-in's pushes as a device gets them (issue 7; reused by the trip jobs): each push becomes an FCM
+     * data message {"custom": json} for the service the manifest names for MESSAGING_EVENT, and each DbSink write lands
+     * in the Realtime Database stand-in under R.string.real_time_db. Both run on the main looper (when a test idles).
+     */
+    public static synchronized void wirePushes() {
+        if (pushesWired) return;
+        pushesWired = true;
+        backend().setPushSink((userId, json) -> onMain(() -> {
+            Application app = ApplicationProvider.getApplicationContext();
+            try {
+                String custom = new org.json.JSONObject(json).getJSONObject("custom").toString();
+                Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+                String cls = app.getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name;
+                com.google.firebase.messaging.FirebaseMessagingService service = (com.google.firebase.messaging.FirebaseMessagingService)
+                        Robolectric.buildService(Class.forName(cls).asSubclass(android.app.Service.class)).create().get();
+                service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder(app.getPackageName())
+                        .setData(java.util.Collections.singletonMap("custom", custom)).build());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }));
+        backend().setDbSink((path, value) -> onMain(() -> com.google.firebase.database.FirebaseDatabase.getInstance()
+                .getReference(ApplicationProvider.<Application>getApplicationContext().getString(R.string.real_time_db)).child(path).setValue(value)));
+    }
+
+    private static void onMain(Runnable r) { new android.os.Handler(Looper.getMainLooper()).post(r); }
+
     /** A GET on the backend stand-in, as JSON: tests use it to set up state the way the app would. */
     public static org.json.JSONObject get(String path, String... keyValues) throws Exception {
         StringBuilder url = new StringBuilder("http://127.0.0.1:" + backend().port() + "/api/" + path + "?");
@@ -114,9 +144,61 @@ public final class AppRun {
         }
     }
 
+    /** The screen a user reaches by starting the app (the sign-in landing for a new user), with the stand-in up. */
+    public static Activity start() {
+        backend();
+        return launch(com.dorvatix.goferhandy.common.views.SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+    }
+
+    /** Creates the activity that the caller started for a result, as Android would. */
+    public static Activity startedForResult(Activity caller) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(caller).getNextStartedActivityForResult();
+        if (r == null) return null;
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent same = shadowOf(app).peekNextStartedActivity();
+        if (same != null && same.filterEquals(r.intent)) shadowOf(app).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(r.intent.getComponent().getClassName()).asSubclass(Activity.class), r.intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Hands the result of a finished activity back to the activity that started it for one. */
+    public static void returnResult(Activity caller, Activity callee) {
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Phone verification the caller started, as a user does it (number, terms, arrow, the OTP the stand-in sent); the result goes back to the caller. */
+    public static Activity verifyPhone(Activity caller, String mobile) {
+        Activity v = startedForResult(caller);
+        ((android.widget.EditText) v.findViewById(R.id.phone)).setText(mobile);
+        click(v.findViewById(R.id.cb_terms));
+        click(v.findViewById(R.id.button_custom_ok));
+        waitFor(() -> v.findViewById(R.id.cl_otp_input).isShown(), 8000);
+        ((android.widget.EditText) v.findViewById(R.id.otpValue)).setText(backend().lastOtp(mobile));
+        click(v.findViewById(R.id.btn_continue_otp));
+        waitFor(v::isFinishing, 8000);
+        returnResult(caller, v);
+        return v;
+    }
+
+    /** The message of the app's message dialog showing now (custom_dialog_common), or null. */
+    public static String shownMessage() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView t = d == null || !d.isShowing() ? null : d.findViewById(R.id.tv_custom_message);
+        return t == null ? null : t.getText().toString();
+    }
+
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts shown inside one view, e.g. one page of a pager or one dialog. */
+    public static List<String> visibleTexts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 

@@ -106,7 +106,7 @@ public class EmergencyContactTest {
     @Test
     public void riderAddsListsAndDeletesAContactOfTheirOwn() throws Exception {
         token = AppRun.signedInRider("4163000001").getString("token");
-        Activity screen = SupportAndReferralTest.fromHomeMenu(R.id.tv_emergency_contacts);
+        Activity screen = SupportAndReferralTest.fromHomeMenu(R.id.nav_emergency);
         assertEquals(EmergencyContact.class, screen.getClass());
         assertTrue(AppRun.waitFor(() -> screen.findViewById(R.id.imagelayout).getVisibility() == View.VISIBLE, 8000));
 

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.dorvatix.goferhandy.common.referral.ShowReferralOptionsCommon;
@@ -41,7 +43,9 @@ public class SupportAndReferralTest {
         Application app = ApplicationProvider.getApplicationContext();
         while (shadowOf(app).getNextStartedActivity() != null) { }
         AppRun.click(home.findViewById(R.id.iv_menu));
-        AppRun.click(home.findViewById(item));
+        NavigationView menu = home.findViewById(R.id.nav_view);
+        assertTrue(menu.getMenu().findItem(item).isVisible());
+        menu.getMenu().performIdentifierAction(item, 0);
         return AppRun.follow(home, 8000);
     }
 
@@ -55,7 +59,7 @@ public class SupportAndReferralTest {
     @Test
     public void supportListsTheServersLinksAndOpensWhatsApp() throws Exception {
         AppRun.signedInRider("4163000011");
-        Activity support = fromHomeMenu(R.id.tv_support);
+        Activity support = fromHomeMenu(R.id.nav_support);
         assertEquals(SupportActivityCommon.class, support.getClass());
         row(support, R.id.rv_support_list, 0);
         assertTrue(AppRun.visibleTexts(support).containsAll(List.of("WhatsApp", "Skype", "Call us")));
@@ -69,7 +73,7 @@ public class SupportAndReferralTest {
     @Test
     public void skypeWithoutTheSkypeAppOpensItsStoreListing() throws Exception {
         AppRun.signedInRider("4163000012");
-        Activity support = fromHomeMenu(R.id.tv_support);
+        Activity support = fromHomeMenu(R.id.nav_support);
         AppRun.click(row(support, R.id.rv_support_list, 1));
         Application app = ApplicationProvider.getApplicationContext();
         assertEquals("market://details?id=com.skype.raider", shadowOf(app).getNextStartedActivity().getDataString());
@@ -89,7 +93,7 @@ public class SupportAndReferralTest {
         String code = AppRun.get("get_referral_details", "token", rider.getString("token")).getString("referral_code");
         friendSignsUpWith(code, "4163000014");
 
-        Activity referrals = fromHomeMenu(R.id.tv_invite_friends);
+        Activity referrals = fromHomeMenu(R.id.nav_referral);
         assertTrue(AppRun.waitFor(() -> referrals.findViewById(R.id.constraintLayout_referral_code).getVisibility() == View.VISIBLE, 8000));
         row(referrals, R.id.rv_in_completed_referrals, 0);
         List<String> texts = AppRun.visibleTexts(referrals);

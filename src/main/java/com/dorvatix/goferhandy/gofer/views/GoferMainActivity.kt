@@ -46,16 +46,19 @@ import com.dorvatix.goferhandy.common.drawpolyline.DownloadTask
 import com.dorvatix.goferhandy.common.interfaces.ApiListeneres
 import com.dorvatix.goferhandy.common.interfaces.ApiService
 import com.dorvatix.goferhandy.common.network.AppController
-import com.dorvatix.goferhandy.common.referral.ShowReferralOptionsCommon
 import com.dorvatix.goferhandy.common.signinsignup.SigninSignupActivityCommon
+import com.dorvatix.goferhandy.common.trips.YourTrips
 import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
 import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.views.CommonActivity
-import com.dorvatix.goferhandy.common.views.payment.PaymentPage
-import com.dorvatix.goferhandy.common.views.promocode.PromoCode
+import com.dorvatix.goferhandy.common.referral.ShowReferralOptionsCommon
+import com.dorvatix.goferhandy.common.views.Setting
 import com.dorvatix.goferhandy.common.views.SupportActivityCommon
 import com.dorvatix.goferhandy.common.views.emergency.EmergencyContact
+import com.dorvatix.goferhandy.common.views.payment.AddWalletActivity
+import com.dorvatix.goferhandy.common.views.payment.PaymentPage
+import com.dorvatix.goferhandy.common.views.promocode.PromoCode
 import com.dorvatix.goferhandy.gofer.adapter.CarDetailsListAdapter
 import com.dorvatix.goferhandy.gofer.viewmodel.GoferHomeViewModel
 import com.dorvatix.goferhandy.google.direction.GetDirectionData
@@ -176,6 +179,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
     private var scheduleTime = ""
     private var seatCount = 1
     private var adminContact = ""
+    private var requestSecond = 30
     private var overallDuration = 0
     private var requestParams = HashMap<String, String>()
 
@@ -206,10 +210,15 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         goferHomeViewModel.apiListeneres = this
 
         ivMenu.setOnClickListener { drawer.openDrawer(GravityCompat.START) }
+        navigationView.menu.findItem(R.id.nav_referral).isVisible = sessionManager.isReferralOptionEnabled
+        navigationView.setNavigationItemSelectedListener {
+            drawer.closeDrawer(GravityCompat.START)
+            openMenuItem(it.itemId)
+        }
         if (!TextUtils.isEmpty(sessionManager.firstName)) tvWelcomeText.text = sessionManager.firstName
         if (!TextUtils.isEmpty(sessionManager.profilepicture)) Picasso.get().load(sessionManager.profilepicture).into(driver_image)
         carDetailsListAdapter = CarDetailsListAdapter(this, vehicles) { selectCar(it) }
-        listView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        listView.layoutManager = LinearLayoutManager(this)
         listView.adapter = carDetailsListAdapter
 
         val mapFragment = SupportMapFragment.newInstance()
@@ -217,21 +226,10 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         mapFragment.getMapAsync(this)
 
         goferHomeViewModel.apiRequest(Enums.REQ_COMMON_DATA, tokenParams(), this)
-        openFromMenu(R.id.tv_emergency_contacts, EmergencyContact::class.java)
-        openFromMenu(R.id.tv_support, SupportActivityCommon::class.java)
-        openFromMenu(R.id.tv_invite_friends, ShowReferralOptionsCommon::class.java)
-        findViewById<View>(R.id.tv_invite_friends).visibility = if (sessionManager.isReferralOptionEnabled) View.VISIBLE else View.GONE
         if (intent.getBooleanExtra(CommonKeys.TRIP_RESUME, false) && !TextUtils.isEmpty(sessionManager.tripId)) {
             val params = tokenParams()
             params["job_id"] = sessionManager.tripId!!
             goferHomeViewModel.apiRequest(Enums.REQ_TRIP_DETAIL, params, this)
-        }
-    }
-
-    private fun openFromMenu(id: Int, screen: Class<*>) {
-        findViewById<View>(id).setOnClickListener {
-            drawer.closeDrawers()
-            startActivity(Intent(this, screen))
         }
     }
 
@@ -327,6 +325,21 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
             whereto.text = address
             searchCar()
         }
+    }
+
+    private fun openMenuItem(id: Int): Boolean {
+        val intent = when (id) {
+            R.id.nav_trips -> Intent(this, YourTrips::class.java).putExtra("business_type", CommonKeys.BuisnuessType.Gofer)
+            R.id.nav_payment -> Intent(this, PaymentPage::class.java).putExtra("viewType", "")
+            R.id.nav_wallet -> Intent(this, AddWalletActivity::class.java)
+            R.id.nav_settings -> Intent(this, Setting::class.java)
+            R.id.nav_emergency -> Intent(this, EmergencyContact::class.java)
+            R.id.nav_support -> Intent(this, SupportActivityCommon::class.java)
+            R.id.nav_referral -> Intent(this, ShowReferralOptionsCommon::class.java)
+            else -> return false
+        }
+        startActivity(intent.putExtra(CommonKeys.BUSINESSID, CommonKeys.BUSINESSTYPE.GOFER))
+        return true
     }
 
     fun ride() {
@@ -458,6 +471,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
 
     fun onRemovePromo() {
         CommonKeys.promoApplied = false
+        sessionManager.promoId = ""
         showPromo(null)
     }
 
@@ -503,8 +517,8 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         for (v in vehicles) v.isSelected = v === car
         carDetailsListAdapter.notifyDataSetChanged()
         requestubers.visibility = View.VISIBLE
-        tvWaitingChargeInfo.text = car.waitingCharge
-        tvWaititingChargeFeeForAcceptedCar.text = car.waitingTime
+        tvWaitingChargeInfo.text = (sessionManager.currencySymbol ?: "") + car.waitingCharge
+        tvWaititingChargeFeeForAcceptedCar.text = resources.getQuantityString(R.plurals.minutes, car.waitingTime.toIntOrNull() ?: 0, car.waitingTime.toIntOrNull() ?: 0)
     }
 
     private fun updatePaymentView() {
@@ -543,8 +557,11 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
                 no_car.visibility = if (vehicles.isEmpty()) View.VISIBLE else View.GONE
                 (vehicles.firstOrNull { it.isSelected } ?: vehicles.firstOrNull())?.let { selectCar(it) }
             }
-            is PromoModel -> showPromo(if (CommonKeys.promoApplied || body.promoDetails.isNotEmpty()) body.promoDetails.firstOrNull()?.code else null)
-            is CommonDataModel -> adminContact = body.adminContact
+            is PromoModel -> showPromo(body.promoDetails.firstOrNull { it.id.toString() == sessionManager.promoId }?.code)
+            is CommonDataModel -> {
+                adminContact = body.adminContact
+                requestSecond = body.request_second?.toIntOrNull() ?: requestSecond
+            }
             is JobModel -> openTrip(body)
             is GenericModel -> {
                 if (requestCode == Enums.REQ_LOGOUT) {
@@ -565,6 +582,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
                 intent.putExtra("carname", selectedCar?.vehicleName)
                 intent.putExtra("request_id", body["request_id"]?.toString())
                 intent.putExtra("request_params", gson.toJson(requestParams))
+                intent.putExtra("request_second", requestSecond)
                 startActivity(intent)
                 ride()
             }
