@@ -102,6 +102,12 @@ public final class BackendStandIn {
     /** The OTP that delete_account sent to a rider's phone, or null. */
     public String deleteOtp(String mobile) { synchronized (store) { Store.User u = store.byMobile(Store.digits(mobile)); return u == null ? null : u.deleteOtp; } }
 
+    /** The SOS alerts a rider sent: latitude, longitude, time. */
+    public List<double[]> sosAlerts(int userId) { synchronized (store) { Store.User u = store.users.get(userId); return u == null ? List.of() : List.copyOf(u.alerts); } }
+
+    /** The rider's current location as update_location last set it. */
+    public double[] riderLocation(int userId) { synchronized (store) { Store.User u = store.users.get(userId); return new double[]{u.lat, u.lng}; } }
+
     public int latestJobId() { synchronized (store) { return store.jobs.keySet().stream().mapToInt(Integer::intValue).max().orElse(0); } }
 
     public List<String> chatLog(int jobId) { synchronized (store) { return List.copyOf(store.job(jobId).chat); } }
