@@ -44,6 +44,36 @@ public final class AppRun {
         return backend;
     }
 
+    private static boolean pushesWired;
+
+    /**
+     * Delivers the stand-in's pushes as a device gets them (issue 7; reused by the trip jobs): each push becomes an FCM
+     * data message {"custom": json} for the service the manifest names for MESSAGING_EVENT, and each DbSink write lands
+     * in the Realtime Database stand-in under R.string.real_time_db. Both run on the main looper (when a test idles).
+     */
+    public static synchronized void wirePushes() {
+        if (pushesWired) return;
+        pushesWired = true;
+        backend().setPushSink((userId, json) -> onMain(() -> {
+            Application app = ApplicationProvider.getApplicationContext();
+            try {
+                String custom = new org.json.JSONObject(json).getJSONObject("custom").toString();
+                Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+                String cls = app.getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name;
+                com.google.firebase.messaging.FirebaseMessagingService service = (com.google.firebase.messaging.FirebaseMessagingService)
+                        Robolectric.buildService(Class.forName(cls).asSubclass(android.app.Service.class)).create().get();
+                service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder(app.getPackageName())
+                        .setData(java.util.Collections.singletonMap("custom", custom)).build());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }));
+        backend().setDbSink((path, value) -> onMain(() -> com.google.firebase.database.FirebaseDatabase.getInstance()
+                .getReference(ApplicationProvider.<Application>getApplicationContext().getString(R.string.real_time_db)).child(path).setValue(value)));
+    }
+
+    private static void onMain(Runnable r) { new android.os.Handler(Looper.getMainLooper()).post(r); }
+
     /** A GET on the backend stand-in, as JSON: tests use it to set up state the way the app would. */
     public static org.json.JSONObject get(String path, String... keyValues) throws Exception {
         StringBuilder url = new StringBuilder("http://127.0.0.1:" + backend().port() + "/api/" + path + "?");
@@ -56,50 +86,21 @@ public final class AppRun {
         }
     }
 
-    /** A form POST on the backend stand-in, as JSON (e.g. request_cars, which the app posts as a form). */
+    /** A form POST on the backend stand-in (as the app's @FormUrlEncoded calls send), as JSON. */
     public static org.json.JSONObject post(String path, String... keyValues) throws Exception {
-        StringBuilder body = new StringBuilder();
+        StringBuilder form = new StringBuilder();
         for (int i = 0; i + 1 < keyValues.length; i += 2) {
-            body.append(java.net.URLEncoder.encode(keyValues[i], "UTF-8")).append('=')
+            form.append(java.net.URLEncoder.encode(keyValues[i], "UTF-8")).append('=')
                     .append(java.net.URLEncoder.encode(keyValues[i + 1], "UTF-8")).append('&');
         }
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + backend().port() + "/api/" + path).openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(form.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
         try (java.io.InputStream in = c.getInputStream()) {
             return new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
-        }
-    }
-
-    private static boolean wired;
-
-    /**
-     * Delivers the stand-in's pushes as a device gets them: each push as an FCM data message
-     * {"custom": "<json>"} to the FCM service the manifest resolves, and each Realtime Database write
-     * under R.string.real_time_db; both posted on the main looper.
-     */
-    public static synchronized void wirePushes() {
-        if (wired) return;
-        wired = true;
-        backend().setPushSink((userId, json) -> new android.os.Handler(Looper.getMainLooper()).post(() -> deliver(json)));
-        backend().setDbSink((path, value) -> new android.os.Handler(Looper.getMainLooper()).post(() -> {
-            Application app = ApplicationProvider.getApplicationContext();
-            com.google.firebase.database.FirebaseDatabase.getInstance().getReference(app.getString(R.string.real_time_db)).child(path).setValue(value);
-        }));
-    }
-
-    private static void deliver(String json) {
-        Application app = ApplicationProvider.getApplicationContext();
-        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
-        try {
-            String name = app.getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name;
-            com.google.firebase.messaging.FirebaseMessagingService service = (com.google.firebase.messaging.FirebaseMessagingService)
-                    Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class)).create().get();
-            String custom = new org.json.JSONObject(json).getJSONObject("custom").toString();
-            service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("standin@fcm.googleapis.com").addData("custom", custom).build());
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
         }
     }
 
@@ -117,6 +118,7 @@ public final class AppRun {
         session.setFirstName(r.getString("first_name"));
         session.setLastName(r.getString("last_name"));
         session.setPhoneNumber(r.getString("mobile_number"));
+        session.setCountryCode("US");
         return r;
     }
 
@@ -135,9 +137,13 @@ public final class AppRun {
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         view.performClick();
+        // Runs what the tap posts (ButterKnife re-enables clicks by a post, which a test's end would drop).
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static Activity launch(Class<? extends Activity> cls, Intent intent) {
+        // Robolectric installs no manifest providers; Picasso.get() needs its provider's context.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.dorvatix.goferhandy.com.squareup.picasso");
         Activity first = Robolectric.buildActivity(cls, intent).setup().get();
         return follow(first, 8000);
     }
@@ -148,6 +154,7 @@ public final class AppRun {
         while (true) {
             Intent[] next = new Intent[1];
             waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, quietMs);
+
             if (next[0] == null || next[0].getComponent() == null) return current;
             try {
                 Class<? extends Activity> cls = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
@@ -164,13 +171,22 @@ public final class AppRun {
         return launch(com.dorvatix.goferhandy.common.views.SplashActivity.class, new Intent(Intent.ACTION_MAIN));
     }
 
-    /** Creates the activity that the caller started for a result, as Android would. */
-    public static Activity startedForResult(Activity caller) {
-        org.robolectric.shadows.ShadowActivity.IntentForResult r = shadowOf(caller).getNextStartedActivityForResult();
-        if (r == null) return null;
+    /** The next activity started for a result (plain starts, request code -1, are left to follow()); it is taken off the started list. */
+    public static org.robolectric.shadows.ShadowActivity.IntentForResult nextForResult(Activity caller) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] r = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        waitFor(() -> {
+            do r[0] = shadowOf(caller).getNextStartedActivityForResult(); while (r[0] != null && r[0].requestCode < 0);
+            return r[0] != null;
+        }, 8000);
         Application app = ApplicationProvider.getApplicationContext();
         Intent same = shadowOf(app).peekNextStartedActivity();
-        if (same != null && same.filterEquals(r.intent)) shadowOf(app).getNextStartedActivity();
+        if (r[0] != null && same != null && same.filterEquals(r[0].intent)) shadowOf(app).getNextStartedActivity();
+        return r[0];
+    }
+
+    /** Creates the activity that the caller started for a result, as Android would. */
+    public static Activity startedForResult(Activity caller) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult r = nextForResult(caller);
         try {
             return Robolectric.buildActivity(Class.forName(r.intent.getComponent().getClassName()).asSubclass(Activity.class), r.intent).setup().get();
         } catch (ClassNotFoundException e) {
@@ -206,8 +222,13 @@ public final class AppRun {
     }
 
     public static List<String> visibleTexts(Activity activity) {
+        return visibleTexts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts shown inside one view, e.g. one page of a pager or one dialog. */
+    public static List<String> visibleTexts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 

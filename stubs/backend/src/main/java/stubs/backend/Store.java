@@ -41,9 +41,10 @@ final class Store {
     final Map<Integer, User> users = new LinkedHashMap<>();
     final Map<String, User> tokens = new HashMap<>();
     final Map<String, String> otps = new HashMap<>(), settled = new HashMap<>();
+    final Map<String, Double> webPays = new HashMap<>();
     final Set<String> verified = new HashSet<>();
     final Map<Integer, Job> jobs = new LinkedHashMap<>();
-    final Map<String, byte[]> images = new HashMap<>();
+    final Map<String, byte[]> images = new HashMap<>(Map.of("user.jpg", avatar()));
     final List<Data.Provider> providers = Data.providers();
     private final List<Runnable> outbox = new ArrayList<>();
     private final SecureRandom rnd = new SecureRandom();
@@ -95,6 +96,17 @@ final class Store {
     static String fmt(double v) { return String.format(Locale.US, "%.2f", v); }
 
     static String ll(double v) { return String.format(Locale.US, "%.6f", v); }
+
+    /** The default picture that riders without a photo get, as the app loads some picture for everyone. */
+    static byte[] avatar() {
+        try {
+            java.io.ByteArrayOutputStream o = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", o);
+            return o.toByteArray();
+        } catch (java.io.IOException e) { throw new IllegalStateException(e); }
+    }
+
+    String image(User u) { return u.image.isEmpty() ? base + "images/user.jpg" : u.image; }
 
     User user(Map<String, String> p) {
         User u = tokens.get(s(p, "token"));
@@ -163,9 +175,9 @@ final class Store {
         String v = s(p, "version");
         if (v.isEmpty()) throw new Fail("Missing version");
         String update = compare(v, minVersion) < 0 ? "force_update" : compare(v, latestVersion) < 0 ? "skip_update" : "no_update";
-        List<Object> support = List.of(map("id", 1, "name", "WhatsApp", "link", "https://wa.me/15550100100", "image", ""),
-                map("id", 2, "name", "Skype", "link", "skype:standin.support?chat", "image", ""),
-                map("id", 3, "name", "Call us", "link", "tel:+15550100100", "image", ""));
+        List<Object> support = List.of(map("id", 1, "name", "WhatsApp", "link", "15550100100", "image", ""),
+                map("id", 2, "name", "Skype", "link", "standin.support", "image", ""),
+                map("id", 3, "name", "Call us", "link", "+15550100100", "image", ""));
         return ok(update.equals("no_update") ? "The app is up to date" : "A new version is available", "force_update", update,
                 "default_curreny_code", "USD", "default_curreny_symbol", "$", "default_language", "English", "default_language_code", "en",
                 "client_id", "com.dorvatix.goferhandy.signin", "enable_referral", true, "otp_enabled", otpEnabled,
@@ -209,7 +221,7 @@ final class Store {
         String t = key("tok_") + key("");
         tokens.put(t, u);
         return ok(msg, "token", t, "access_token", t, "user_id", String.valueOf(u.id), "first_name", u.first, "last_name", u.last,
-                "email_id", u.email, "mobile_number", u.mobile, "country_code", u.country, "profile_image", u.image,
+                "email_id", u.email, "mobile_number", u.mobile, "country_code", u.country, "profile_image", image(u),
                 "currency_code", u.currency, "currency_symbol", cur(u).symbol(), "wallet_amount", money(u, u.wallet),
                 "payment_method", "cash", "promo_details", promos(u));
     }
@@ -318,9 +330,9 @@ final class Store {
 
     Map<String, Object> profile(User u, String msg) {
         return ok(msg, "user_id", String.valueOf(u.id), "first_name", u.first, "last_name", u.last, "email_id", u.email,
-                "mobile_number", u.mobile, "country_code", u.country, "profile_image", u.image, "home", u.home, "work", u.work,
+                "mobile_number", u.mobile, "country_code", u.country, "profile_image", image(u), "home", u.home, "work", u.work,
                 "password", !u.password.isEmpty(), "currency_code", u.currency, "currency_symbol", cur(u).symbol(),
-                "wallet_amount", money(u, u.wallet), "referral_code", u.referralCode);
+                "wallet_amount", money(u, u.wallet), "referral_code", u.referralCode, "language", u.language);
     }
 
     Map<String, Object> updateProfile(Map<String, String> p) {
@@ -384,9 +396,10 @@ final class Store {
 
     Map<String, Object> paymentList(Map<String, String> p) {
         User u = user(p);
-        List<Object> list = List.of(map("key", "cash", "value", "Cash", "icon", "", "is_default", true),
-                map("key", "stripe", "value", u.cardLast4.isEmpty() ? "Card" : "•••• " + u.cardLast4, "icon", "", "is_default", false),
-                map("key", "paypal", "value", "PayPal", "icon", "", "is_default", false));
+        List<Object> list = List.of(map("key", "cash", "value", "Cash", "icon", base + "icons/cash.png", "is_default", true),
+                map("key", "stripe", "value", u.cardLast4.isEmpty() ? "Card" : "•••• " + u.cardLast4, "icon", base + "icons/stripe.png", "is_default", false),
+                map("key", "paypal", "value", "PayPal", "icon", base + "icons/paypal.png", "is_default", false),
+                map("key", "braintree", "value", "Braintree", "icon", base + "icons/braintree.png", "is_default", false));
         return ok("Payment methods", "payment_list", list, "wallet_amount", money(u, u.wallet));
     }
 
@@ -443,6 +456,28 @@ final class Store {
         if (settled.remove(payKey) == null) throw new Fail("The payment was not completed");
         u.wallet += amount / cur(u).rate();
         return ok("The amount was added to your wallet", "wallet_amount", money(u, u.wallet), "currency_code", u.currency);
+    }
+
+    /** The web payment page (wallet top-up); its Pay form goes to web_payment_pay with the page's payment key. */
+    Map<String, Object> webPayment(Map<String, String> p) {
+        User u = user(p);
+        double amount = d(p, "amount");
+        if (amount <= 0 || !s(p, "pay_for").equals("wallet")) throw new Fail("Enter a valid amount");
+        String key = key("wp_");
+        webPays.put(key, amount / cur(u).rate());
+        return map("html", "<html><body><h3>Pay " + cur(u).symbol() + fmt(amount) + "</h3><form action=\"web_payment_pay\">"
+                + "<input type=\"hidden\" name=\"token\" value=\"" + s(p, "token") + "\"><input type=\"hidden\" name=\"key\" value=\"" + key + "\">"
+                + "<button type=\"submit\">Pay</button></form></body></html>");
+    }
+
+    /** Ends the web payment: redirects to a URL carrying status_message and wallet_amount; unpaid unless the key was marked paid. */
+    Map<String, Object> webPaymentPay(Map<String, String> p) {
+        User u = user(p);
+        Double usd = webPays.remove(s(p, "key"));
+        boolean paid = usd != null && settled.remove(s(p, "key")) != null;
+        if (paid) u.wallet += usd;
+        return map("location", base + "web_payment_done?status_message=" + java.net.URLEncoder.encode(paid ? "The amount was added to your wallet"
+                : "The payment was not completed", java.nio.charset.StandardCharsets.UTF_8) + "&wallet_amount=" + (paid ? money(u, u.wallet) : ""));
     }
 
     Map<String, Object> addCard(Map<String, String> p) {
@@ -942,6 +977,8 @@ final class Store {
             case "currency_conversion" -> currencyConversion(p);
             case "add_wallet" -> addWallet(p);
             case "add_card_details" -> addCard(p);
+            case "web_payment" -> webPayment(p);
+            case "web_payment_pay" -> webPaymentPay(p);
             case "get_nearest_vehicles" -> nearestVehicles(p);
             case "search_cars" -> searchCars(p);
             case "request_cars" -> requestCars(p);

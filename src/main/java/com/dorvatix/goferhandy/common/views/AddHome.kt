@@ -198,6 +198,8 @@ class AddHome : CommonActivity(), ServiceListener {
         }
         if (isHome) sessionManager.homeAddress = selected!!.fullAddress else sessionManager.workAddress = selected!!.fullAddress
         val intent = Intent(this, Setting::class.java)
+        // Setting geocodes the saved address again and sends it with updateRiderLoc.
+        intent.putExtra(if (isHome) "hometextstr" else "worktextstr", selected!!.fullAddress)
         intent.putExtra(CommonKeys.BUSINESSID, getIntent().getStringExtra(CommonKeys.BUSINESSID) ?: "1")
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(intent)
