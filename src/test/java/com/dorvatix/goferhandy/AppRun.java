@@ -45,17 +45,21 @@ public final class AppRun {
     }
 
     private static boolean pushesWired;
+    private static Application pushesFor;
 
     /**
      * Delivers the stand-in's pushes as a device gets them (issue 7; reused by the trip jobs): each push becomes an FCM
      * data message {"custom": json} for the service the manifest names for MESSAGING_EVENT, and each DbSink write lands
-     * in the Realtime Database stand-in under R.string.real_time_db. Both run on the main looper (when a test idles).
+     * in the Realtime Database stand-in under R.string.real_time_db. Both run on the main looper (when a test idles), and only
+     * in the test that called this, so later tests get no stray pushes.
      */
     public static synchronized void wirePushes() {
+        pushesFor = ApplicationProvider.getApplicationContext();
         if (pushesWired) return;
         pushesWired = true;
         backend().setPushSink((userId, json) -> onMain(() -> {
             Application app = ApplicationProvider.getApplicationContext();
+            if (app != pushesFor) return;
             try {
                 String custom = new org.json.JSONObject(json).getJSONObject("custom").toString();
                 Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
@@ -68,8 +72,10 @@ public final class AppRun {
                 throw new IllegalStateException(e);
             }
         }));
-        backend().setDbSink((path, value) -> onMain(() -> com.google.firebase.database.FirebaseDatabase.getInstance()
-                .getReference(ApplicationProvider.<Application>getApplicationContext().getString(R.string.real_time_db)).child(path).setValue(value)));
+        backend().setDbSink((path, value) -> onMain(() -> {
+            if (ApplicationProvider.getApplicationContext() == pushesFor) com.google.firebase.database.FirebaseDatabase.getInstance()
+                    .getReference(pushesFor.getString(R.string.real_time_db)).child(path).setValue(value);
+        }));
     }
 
     private static void onMain(Runnable r) { new android.os.Handler(Looper.getMainLooper()).post(r); }
