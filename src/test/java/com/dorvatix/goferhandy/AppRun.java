@@ -72,6 +72,13 @@ public final class AppRun {
                 .getReference(ApplicationProvider.<Application>getApplicationContext().getString(R.string.real_time_db)).child(path).setValue(value)));
     }
 
+    /** Stops the delivery wirePushes set up: a test that wired pushes calls it after, so later tests get only their own screens. */
+    public static synchronized void unwirePushes() {
+        pushesWired = false;
+        backend().setPushSink(null);
+        backend().setDbSink(null);
+    }
+
     private static void onMain(Runnable r) { new android.os.Handler(Looper.getMainLooper()).post(r); }
 
     /** A GET on the backend stand-in, as JSON: tests use it to set up state the way the app would. */

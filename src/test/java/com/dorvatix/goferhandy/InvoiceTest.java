@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,11 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
     private static String token;
+
+    @After
+    public void unwire() {
+        AppRun.unwirePushes();
+    }
 
     /** Lets the pushes of the operator calls so far run (when AppRun.wirePushes is on) and forgets the screens they started. */
     private static void settle() {
@@ -130,8 +136,7 @@ public class InvoiceTest {
         Activity rating = Robolectric.buildActivity(DriverRatingActivity.class, open).setup().get();
         AppRun.click(rating.findViewById(R.id.rate_submit));
         AppRun.waitFor(() -> false, 500);
-        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom_message);
-        assertEquals(rating.getString(R.string.please_give_rating), message.getText().toString());
+        assertEquals(rating.getString(R.string.please_give_rating), AppRun.shownMessage());
         assertEquals("0", ((Map<?, ?>) job(id).get("job_rating")).get("provider_rating"));
         assertEquals(null, shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity());
     }
@@ -151,8 +156,7 @@ public class InvoiceTest {
         Activity invoice = invoice(id, "Rating");
         assertTrue(AppRun.waitFor(() -> invoice.findViewById(R.id.rlt_provider).isShown(), 8000));
         AppRun.click(invoice.findViewById(R.id.tv_submit));
-        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom_message);
-        assertEquals(invoice.getString(R.string.please_give_rating), message.getText().toString());
+        assertEquals(invoice.getString(R.string.please_give_rating), AppRun.shownMessage());
         ShadowDialog.getLatestDialog().dismiss();
 
         tapStars(invoice.findViewById(R.id.rb_provider_rating), 5);
@@ -176,11 +180,11 @@ public class InvoiceTest {
         assertTrue(AppRun.waitFor(() -> invoice.findViewById(R.id.tv_payment).isShown(), 8000));
         AppRun.click(invoice.findViewById(R.id.tv_payment));
         ShadowActivity.IntentForResult[] relay = new ShadowActivity.IntentForResult[1];
-        assertTrue(AppRun.waitFor(() -> (relay[0] = shadowOf(invoice).getNextStartedActivityForResult()) != null, 8000));
+        assertTrue(AppRun.waitFor(() -> (relay[0] = shadowOf(invoice).getNextStartedActivityForResult()) != null
+                && relay[0].intent.getComponent().getClassName().endsWith("PaymentRelayActivity"), 8000));
         shadowOf(invoice).receiveResult(relay[0].intent, Activity.RESULT_OK, new Intent().putExtras(relay[0].intent));
-        assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 4000));
-        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom_message);
-        assertEquals(invoice.getString(R.string.internal_server_error), message.getText().toString());
+        AppRun.waitFor(() -> AppRun.shownMessage() != null, 4000);
+        assertEquals(invoice.getString(R.string.internal_server_error), AppRun.shownMessage());
         assertEquals("Pending", job(id).get("payment_status"));
     }
 
