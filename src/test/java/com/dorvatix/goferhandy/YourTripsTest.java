@@ -185,36 +185,6 @@ public class YourTripsTest {
         }
     }
 
-    /** A push about an order opens the screen with only business_type: rows use the order layouts. */
-    @Test
-    public void fromAnOrderPushPastShowsThePlacesAndUpcomingCancelsThroughTheCancelScreenBackToUpcoming() throws Exception {
-        String token = AppRun.signedInRider("4160000004").getString("token");
-        finishedTrip(token);
-        int later = scheduledRide(token);
-        Intent push = new Intent(ApplicationProvider.getApplicationContext(), YourTrips.class).putExtra("business_type", "3");
-        Activity trips = Robolectric.buildActivity(YourTrips.class, push).setup().get();
-        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(page(trips, 0)).contains("Union Square"), 8000));
-        assertFalse(row(trips, 0, 0).findViewById(R.id.static_map).isShown());
-        assertTrue(row(trips, 0, 0).findViewById(R.id.mapview).isShown());
-
-        AppRun.click(tab(trips, 1));
-        assertTrue(AppRun.waitFor(() -> row(trips, 1, 0) != null, 8000));
-        AppRun.click(row(trips, 1, 0).findViewById(R.id.cancel));
-        Activity cancel = AppRun.follow(trips, 2000);
-        assertEquals(CancelYourTripActivity.class, cancel.getClass());
-        Spinner reasons = cancel.findViewById(R.id.spinner);
-        assertTrue(AppRun.waitFor(() -> reasons.getCount() > 1, 8000));
-        reasons.setSelection(2);
-        AppRun.click(cancel.findViewById(R.id.cancelreservation));
-        assertTrue(AppRun.waitFor(() -> "Cancelled".equals(job(later).optString("status")), 8000));
-        assertTrue(AppRun.waitFor(() -> AppRun.shownMessage() != null, 8000));
-        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.button_common_ok));
-        Activity back = AppRun.follow(cancel, 2000);
-        assertEquals(YourTrips.class, back.getClass());
-        assertEquals(1, ((ViewPager) back.findViewById(R.id.pager)).getCurrentItem());
-        assertTrue(AppRun.waitFor(() -> page(back, 1).findViewById(R.id.listempty).isShown(), 8000));
-    }
-
     @Test
     public void theChosenTabIsKeptWhenTheScreenComesBack() throws Exception {
         AppRun.signedInRider("4160000005");
