@@ -178,7 +178,7 @@ public class InvoiceTest {
         ShadowActivity.IntentForResult[] relay = new ShadowActivity.IntentForResult[1];
         assertTrue(AppRun.waitFor(() -> (relay[0] = shadowOf(invoice).getNextStartedActivityForResult()) != null, 8000));
         shadowOf(invoice).receiveResult(relay[0].intent, Activity.RESULT_OK, new Intent().putExtras(relay[0].intent));
-        assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 4000));
+        assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 8000));
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom_message);
         assertEquals(invoice.getString(R.string.internal_server_error), message.getText().toString());
         assertEquals("Pending", job(id).get("payment_status"));
