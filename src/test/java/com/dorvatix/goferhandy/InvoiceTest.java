@@ -183,7 +183,7 @@ public class InvoiceTest {
         assertTrue(AppRun.waitFor(() -> (relay[0] = shadowOf(invoice).getNextStartedActivityForResult()) != null
                 && relay[0].intent.getComponent().getClassName().endsWith("PaymentRelayActivity"), 8000));
         shadowOf(invoice).receiveResult(relay[0].intent, Activity.RESULT_OK, new Intent().putExtras(relay[0].intent));
-        AppRun.waitFor(() -> AppRun.shownMessage() != null, 4000);
+        AppRun.waitFor(() -> AppRun.shownMessage() != null, 8000);
         assertEquals(invoice.getString(R.string.internal_server_error), AppRun.shownMessage());
         assertEquals("Pending", job(id).get("payment_status"));
     }

@@ -41,6 +41,7 @@ final class Store {
     final Map<Integer, User> users = new LinkedHashMap<>();
     final Map<String, User> tokens = new HashMap<>();
     final Map<String, String> otps = new HashMap<>(), settled = new HashMap<>();
+    final Map<String, Double> webPays = new HashMap<>();
     final Set<String> verified = new HashSet<>();
     final Map<Integer, Job> jobs = new LinkedHashMap<>();
     final Map<String, byte[]> images = new HashMap<>(Map.of("user.jpg", avatar()));
@@ -174,9 +175,9 @@ final class Store {
         String v = s(p, "version");
         if (v.isEmpty()) throw new Fail("Missing version");
         String update = compare(v, minVersion) < 0 ? "force_update" : compare(v, latestVersion) < 0 ? "skip_update" : "no_update";
-        List<Object> support = List.of(map("id", 1, "name", "WhatsApp", "link", "https://wa.me/15550100100", "image", ""),
-                map("id", 2, "name", "Skype", "link", "skype:standin.support?chat", "image", ""),
-                map("id", 3, "name", "Call us", "link", "tel:+15550100100", "image", ""));
+        List<Object> support = List.of(map("id", 1, "name", "WhatsApp", "link", "15550100100", "image", ""),
+                map("id", 2, "name", "Skype", "link", "standin.support", "image", ""),
+                map("id", 3, "name", "Call us", "link", "+15550100100", "image", ""));
         return ok(update.equals("no_update") ? "The app is up to date" : "A new version is available", "force_update", update,
                 "default_curreny_code", "USD", "default_curreny_symbol", "$", "default_language", "English", "default_language_code", "en",
                 "client_id", "com.dorvatix.goferhandy.signin", "enable_referral", true, "otp_enabled", otpEnabled,
@@ -387,7 +388,7 @@ final class Store {
 
     Map<String, Object> commonData(Map<String, String> p) {
         User u = user(p);
-        return ok("Common data", "firebase_token", "fbt_" + u.id, "sinch_key", "standin-sinch-key", "sinch_secret_key", "standin-sinch-secret",
+        return ok("Common data", "firebase_token", "fbt_" + u.id, "sinch_key", "standin-sinch-key", "sinch_secret_key", "c3RhbmRpbi1zaW5jaC1zZWNyZXQ=",
                 "admin_contact", "+15550100100", "stripe_publish_key", "pk_test_standin", "paypal_client", "standin-paypal-client",
                 "request_second", "30", "paypal_mode", 0, "brand", u.cardBrand, "last4", u.cardLast4, "driver_km", "5",
                 "is_web_payment", false, "covid_future", false);
@@ -395,9 +396,10 @@ final class Store {
 
     Map<String, Object> paymentList(Map<String, String> p) {
         User u = user(p);
-        List<Object> list = List.of(map("key", "cash", "value", "Cash", "icon", "", "is_default", true),
-                map("key", "stripe", "value", u.cardLast4.isEmpty() ? "Card" : "•••• " + u.cardLast4, "icon", "", "is_default", false),
-                map("key", "paypal", "value", "PayPal", "icon", "", "is_default", false));
+        List<Object> list = List.of(map("key", "cash", "value", "Cash", "icon", base + "icons/cash.png", "is_default", true),
+                map("key", "stripe", "value", u.cardLast4.isEmpty() ? "Card" : "•••• " + u.cardLast4, "icon", base + "icons/stripe.png", "is_default", false),
+                map("key", "paypal", "value", "PayPal", "icon", base + "icons/paypal.png", "is_default", false),
+                map("key", "braintree", "value", "Braintree", "icon", base + "icons/braintree.png", "is_default", false));
         return ok("Payment methods", "payment_list", list, "wallet_amount", money(u, u.wallet));
     }
 
@@ -454,6 +456,28 @@ final class Store {
         if (settled.remove(payKey) == null) throw new Fail("The payment was not completed");
         u.wallet += amount / cur(u).rate();
         return ok("The amount was added to your wallet", "wallet_amount", money(u, u.wallet), "currency_code", u.currency);
+    }
+
+    /** The web payment page (wallet top-up); its Pay form goes to web_payment_pay with the page's payment key. */
+    Map<String, Object> webPayment(Map<String, String> p) {
+        User u = user(p);
+        double amount = d(p, "amount");
+        if (amount <= 0 || !s(p, "pay_for").equals("wallet")) throw new Fail("Enter a valid amount");
+        String key = key("wp_");
+        webPays.put(key, amount / cur(u).rate());
+        return map("html", "<html><body><h3>Pay " + cur(u).symbol() + fmt(amount) + "</h3><form action=\"web_payment_pay\">"
+                + "<input type=\"hidden\" name=\"token\" value=\"" + s(p, "token") + "\"><input type=\"hidden\" name=\"key\" value=\"" + key + "\">"
+                + "<button type=\"submit\">Pay</button></form></body></html>");
+    }
+
+    /** Ends the web payment: redirects to a URL carrying status_message and wallet_amount; unpaid unless the key was marked paid. */
+    Map<String, Object> webPaymentPay(Map<String, String> p) {
+        User u = user(p);
+        Double usd = webPays.remove(s(p, "key"));
+        boolean paid = usd != null && settled.remove(s(p, "key")) != null;
+        if (paid) u.wallet += usd;
+        return map("location", base + "web_payment_done?status_message=" + java.net.URLEncoder.encode(paid ? "The amount was added to your wallet"
+                : "The payment was not completed", java.nio.charset.StandardCharsets.UTF_8) + "&wallet_amount=" + (paid ? money(u, u.wallet) : ""));
     }
 
     Map<String, Object> addCard(Map<String, String> p) {
@@ -613,7 +637,7 @@ final class Store {
                 "total_km", fmt(j.km), "total_time", String.valueOf(j.minutes), "total_fare", money(u, j.total()),
                 "driver_earnings", money(u, j.subtotal), "currency_symbol", cur(u).symbol(), "payment_mode", j.payMode,
                 "payment_status", j.paid ? "Completed" : "Pending", "wallet_selected", j.wallet, "promo_id", j.promoId, "promo_added", j.promoId > 0,
-                "otp", j.otp, "is_required_otp", "1", "is_current_job", LIVE.contains(j.status), "price_type", "Distance",
+                "otp", j.otp, "is_required_otp", "1", "is_current_job", LIVE.contains(j.status), "cancel_reason", j.cancelReason, "price_type", "Distance",
                 "schedule_date", j.scheduleDate, "schedule_time", j.scheduleTime, "schedule_display_date", date,
                 "waiting_time", "0", "waiting_charge", money(u, j.type.waitCharge()), "invoice", invoice(j),
                 "job_rating", map("provider_rating", String.valueOf(j.rating), "provider_comments", j.comment),
@@ -953,6 +977,8 @@ final class Store {
             case "currency_conversion" -> currencyConversion(p);
             case "add_wallet" -> addWallet(p);
             case "add_card_details" -> addCard(p);
+            case "web_payment" -> webPayment(p);
+            case "web_payment_pay" -> webPaymentPay(p);
             case "get_nearest_vehicles" -> nearestVehicles(p);
             case "search_cars" -> searchCars(p);
             case "request_cars" -> requestCars(p);
