@@ -44,18 +44,19 @@ public final class AppRun {
         return backend;
     }
 
-    private static boolean pushesWired;
+    private static Application pushesFor;
 
     /**
      * Delivers the stand-in's pushes as a device gets them (issue 7; reused by the trip jobs): each push becomes an FCM
      * data message {"custom": json} for the service the manifest names for MESSAGING_EVENT, and each DbSink write lands
-     * in the Realtime Database stand-in under R.string.real_time_db. Both run on the main looper (when a test idles).
+     * in the Realtime Database stand-in under R.string.real_time_db. Both run on the main looper (when a test idles),
+     * and only in a test that called this: the others keep a device without pushes.
      */
     public static synchronized void wirePushes() {
-        if (pushesWired) return;
-        pushesWired = true;
-        backend().setPushSink((userId, json) -> onMain(() -> {
-            Application app = ApplicationProvider.getApplicationContext();
+        boolean first = pushesFor == null;
+        pushesFor = ApplicationProvider.getApplicationContext();
+        if (!first) return;
+        backend().setPushSink((userId, json) -> onWiredApp(app -> {
             try {
                 String custom = new org.json.JSONObject(json).getJSONObject("custom").toString();
                 Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
@@ -68,11 +69,16 @@ public final class AppRun {
                 throw new IllegalStateException(e);
             }
         }));
-        backend().setDbSink((path, value) -> onMain(() -> com.google.firebase.database.FirebaseDatabase.getInstance()
-                .getReference(ApplicationProvider.<Application>getApplicationContext().getString(R.string.real_time_db)).child(path).setValue(value)));
+        backend().setDbSink((path, value) -> onWiredApp(app -> com.google.firebase.database.FirebaseDatabase.getInstance()
+                .getReference(app.getString(R.string.real_time_db)).child(path).setValue(value)));
     }
 
-    private static void onMain(Runnable r) { new android.os.Handler(Looper.getMainLooper()).post(r); }
+    private static void onWiredApp(java.util.function.Consumer<Application> delivery) {
+        new android.os.Handler(Looper.getMainLooper()).post(() -> {
+            Application app = ApplicationProvider.getApplicationContext();
+            if (app == pushesFor) delivery.accept(app);
+        });
+    }
 
     /** A GET on the backend stand-in, as JSON: tests use it to set up state the way the app would. */
     public static org.json.JSONObject get(String path, String... keyValues) throws Exception {
@@ -132,16 +138,34 @@ public final class AppRun {
         return false;
     }
 
-    /** A user's tap: the app's safe-click listeners drop taps within a second of the clock's start. */
+    /**
+     * A user's tap: the app's safe-click listeners drop taps within a second of the clock's start; after the tap the
+     * main looper runs what it posted (ButterKnife re-enables its static debouncing there, for every later test too).
+     */
     public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static final List<org.robolectric.android.controller.ActivityController<? extends Activity>> built = new ArrayList<>();
+
+    /** Builds and shows an activity; a finished one is destroyed once the next one starts, as Android does. */
+    private static Activity start(Class<? extends Activity> cls, Intent intent) {
+        org.robolectric.android.controller.ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        built.removeIf(old -> {
+            if (!old.get().isFinishing()) return false;
+            old.pause().stop().destroy();
+            return true;
+        });
+        built.add(c);
+        return c.get();
     }
 
     public static Activity launch(Class<? extends Activity> cls, Intent intent) {
         // Robolectric installs no manifest providers; Picasso.get() needs its provider's context.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.dorvatix.goferhandy.com.squareup.picasso");
-        Activity first = Robolectric.buildActivity(cls, intent).setup().get();
+        Activity first = start(cls, intent);
         return follow(first, 8000);
     }
 
@@ -154,7 +178,7 @@ public final class AppRun {
             if (next[0] == null || next[0].getComponent() == null) return current;
             try {
                 Class<? extends Activity> cls = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
-                current = Robolectric.buildActivity(cls, next[0]).setup().get();
+                current = start(cls, next[0]);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }

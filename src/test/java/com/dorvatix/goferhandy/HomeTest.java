@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -62,20 +63,39 @@ public class HomeTest {
         shadowOf(lm).simulateLocation(l);
     }
 
+    private static ActivityController<GoferMainActivity> homeController;
+
     /** Home as the start opens it for a signed-in rider, once the pickup is filled from the device's location. */
     static GoferMainActivity home(String mobile) throws Exception {
         AppRun.signedInRider(mobile);
+        return home();
+    }
+
+    private static GoferMainActivity home() {
         deviceAtUnionSquare();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GoferMainActivity.class).putExtra(CommonKeys.INSTANCE.getCALL_IN_COMPELTE_JOB(), true);
-        GoferMainActivity home = Robolectric.buildActivity(GoferMainActivity.class, intent).setup().get();
+        homeController = Robolectric.buildActivity(GoferMainActivity.class, intent).setup();
+        GoferMainActivity home = homeController.get();
         assertTrue(AppRun.waitFor(() -> home.edtPickupAddress.getText().length() > 0, 8000));
         return home;
+    }
+
+    /** The screen opened over home has finished: home comes back to the front. */
+    private static void backHome() {
+        homeController.pause().stop().restart().start().resume();
+        AppRun.waitFor(() -> false, 1500);
+    }
+
+    private static Activity opened(GoferMainActivity home, android.view.View view) {
+        AppRun.click(view);
+        return AppRun.follow(home, 3000);
     }
 
     /** Where to? gives the destination as the place search hands it back, and the vehicles are listed. */
     static void destination(GoferMainActivity home, String address, double lat, double lng) {
         AppRun.click(home.whereto);
         Intent search = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         shadowOf(home).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("address", address).putExtra("latitude", lat).putExtra("longitude", lng));
         assertTrue(AppRun.waitFor(() -> home.listView.getChildCount() > 0, 8000));
     }
@@ -87,8 +107,18 @@ public class HomeTest {
         return map[0];
     }
 
+    /** Taps a picker dialog's OK; the dialog hands the tap on through its handler. */
+    private static void ok(android.app.AlertDialog dialog) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the app's message dialog, once it shows. */
     private static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom_message)).getText().toString();
+        TextView[] message = new TextView[1];
+        assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && (message[0] = ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom_message)) != null, 5000));
+        return message[0].getText().toString();
     }
 
     @Test
@@ -97,7 +127,8 @@ public class HomeTest {
         deviceAtUnionSquare();
         GoferMainActivity home = (GoferMainActivity) AppRun.launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         assertTrue(AppRun.waitFor(() -> home.edtPickupAddress.getText().toString().startsWith("Union Square"), 8000));
-        assertEquals(2, map(home).getMarkers().size());
+        int near = AppRun.get("get_nearest_vehicles", "token", rider.getString("token"), "latitude", "37.788", "longitude", "-122.4075").getJSONArray("location").length();
+        assertEquals(near, map(home).getMarkers().size());
 
         AppRun.click(home.whereto);
         Intent searchIntent = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -111,13 +142,14 @@ public class HomeTest {
         AppRun.click(search.mRecyclerView.getChildAt(0));
         assertTrue(AppRun.waitFor(search::isFinishing, 5000));
         shadowOf(home).receiveResult(searchIntent, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
-        assertTrue(AppRun.waitFor(() -> home.listView.getChildCount() == 3, 8000));
+        JSONObject cars = AppRun.get("search_cars", "token", rider.getString("token"), "pickup_latitude", "37.788", "pickup_longitude", "-122.4075",
+                "drop_latitude", "37.7955", "drop_longitude", "-122.3937");
+        int types = cars.getJSONArray("vehicle_list").length();
+        assertTrue(AppRun.waitFor(() -> home.listView.getChildCount() == types, 8000));
 
         List<String> seen = AppRun.visibleTexts(home);
         assertTrue(seen.contains("Ferry Building, 1 Ferry Building, San Francisco 94111, United States"));
-        JSONObject cars = AppRun.get("search_cars", "token", rider.getString("token"), "pickup_latitude", "37.788", "pickup_longitude", "-122.4075",
-                "drop_latitude", "37.7955", "drop_longitude", "-122.3937");
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < types; i++) {
             JSONObject car = cars.getJSONArray("vehicle_list").getJSONObject(i);
             assertTrue(seen.contains(car.getString("vehicle_name")));
             assertTrue(seen.contains("$" + car.getString("fare_estimation") + "  " + car.getString("min_time") + " min"));
@@ -127,10 +159,113 @@ public class HomeTest {
         AppRun.click(home.requestuber);
         Activity waiting = AppRun.follow(home, 4000);
         assertEquals(GoferSendingRequestActivity.class, waiting.getClass());
-        assertTrue(AppRun.visibleTexts(waiting).contains("Micro"));
+        String first = cars.getJSONArray("vehicle_list").getJSONObject(0).getString("vehicle_name");
+        assertTrue(AppRun.visibleTexts(waiting).contains(first));
         Map<String, Object> job = (Map<String, Object>) AppRun.backend().job(AppRun.backend().latestJobId()).get("job");
         assertEquals("Searching", job.get("status"));
-        assertEquals("Micro", job.get("vehicle_name"));
+        assertEquals(first, job.get("vehicle_name"));
         assertEquals("Ferry Building, 1 Ferry Building, San Francisco 94111, United States", job.get("drop"));
+    }
+
+    @Test
+    public void aRideScheduledForLaterIsSavedAsPending() throws Exception {
+        GoferMainActivity home = home("4157000002");
+        AppRun.click(home.scheduleride);
+        LocalDate day = LocalDate.now().plusDays(1);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        ok(date);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(10, 30);
+        ok(time);
+        assertEquals(day + " 10:30", home.scheduleDateTime.getText().toString());
+
+        destination(home, "Oracle Park, 24 Willie Mays Plaza, San Francisco 94107, United States", 37.7786, -122.3893);
+        assertEquals(home.getString(R.string.schedule_trip), home.requestuber.getText().toString());
+        AppRun.click(home.requestuber);
+        assertEquals("Your job is scheduled", dialogMessage());
+        Map<String, Object> job = (Map<String, Object>) AppRun.backend().job(AppRun.backend().latestJobId()).get("job");
+        assertEquals("Pending", job.get("status"));
+        assertEquals(day.toString(), job.get("schedule_date"));
+        assertEquals("10:30", job.get("schedule_time"));
+    }
+
+    @Test
+    public void aTimeThatHasPassedIsRefused() throws Exception {
+        GoferMainActivity home = home("4157000003");
+        AppRun.click(home.scheduleride);
+        LocalDate day = LocalDate.now().minusDays(1);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        ok(date);
+        ok((TimePickerDialog) ShadowDialog.getLatestDialog());
+        assertEquals(home.getString(R.string.valid_time), dialogMessage());
+        assertFalse(home.layoutScheduleRide.isShown());
+    }
+
+    @Test
+    public void aRequestTheServerRefusesShowsItsMessageAndStaysHome() throws Exception {
+        GoferMainActivity home = home("4157000004");
+        AppRun.get("request_cars", "token", new SessionManager().getAccessToken(), "vehicle_id", "1", "pickup_latitude", "37.788", "pickup_longitude", "-122.4075",
+                "drop_latitude", "37.7955", "drop_longitude", "-122.3937");
+        destination(home, "Ferry Building, 1 Ferry Building, San Francisco 94111, United States", 37.7955, -122.3937);
+        AppRun.click(home.requestuber);
+        assertEquals("You already have a job in progress", dialogMessage());
+        assertEquals(home, AppRun.follow(home, 1000));
+    }
+
+    @Test
+    public void theDrawerOpensTheOtherScreensAndInvitesWhereReferralsAreOn() throws Exception {
+        AppRun.signedInRider("4157000005");
+        new SessionManager().setReferralOptionEnabled(true);
+        GoferMainActivity home = home();
+        AppRun.click(home.ivMenu);
+        Class<?>[] screens = {YourTrips.class, com.dorvatix.goferhandy.common.views.payment.PaymentPage.class,
+                com.dorvatix.goferhandy.common.views.payment.AddWalletActivity.class, com.dorvatix.goferhandy.common.views.Setting.class,
+                com.dorvatix.goferhandy.common.views.emergency.EmergencyContact.class, com.dorvatix.goferhandy.common.views.SupportActivityCommon.class,
+                com.dorvatix.goferhandy.common.referral.ShowReferralOptionsCommon.class};
+        Application app = ApplicationProvider.getApplicationContext();
+        for (int i = 0; i < screens.length; i++) {
+            MenuItem item = home.navigationView.getMenu().getItem(i);
+            assertTrue(item.isVisible());
+            home.navigationView.getMenu().performIdentifierAction(item.getItemId(), 0);
+            assertEquals(screens[i].getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void thePaymentRowShowsTheChosenMethodWhichGoesWithTheRequest() throws Exception {
+        AppRun.signedInRider("4157000006");
+        SessionManager session = new SessionManager();
+        session.setPaymentMethod("PayPal");
+        session.setPaymentMethodkey("paypal");
+        GoferMainActivity home = home();
+        assertEquals("PayPal", home.paymentmethod_type.getText().toString());
+        AppRun.click(home.findViewById(R.id.paymentmethod_change));
+        Intent change = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(com.dorvatix.goferhandy.common.views.payment.PaymentPage.class.getName(), change.getComponent().getClassName());
+        assertEquals(1, change.getIntExtra(CommonKeys.INSTANCE.getTYPE_INTENT_ARGUMENT_KEY(), 0));
+        destination(home, "Ferry Building, 1 Ferry Building, San Francisco 94111, United States", 37.7955, -122.3937);
+        AppRun.click(home.requestuber);
+        AppRun.follow(home, 3000);
+        assertEquals("paypal", ((Map<String, Object>) AppRun.backend().job(AppRun.backend().latestJobId()).get("job")).get("payment_mode"));
+    }
+
+    @Test
+    public void theAppliedPromoShowsAndRemoveHidesIt() throws Exception {
+        GoferMainActivity home = home("4157000007");
+        AppRun.get("add_promo_code", "token", new SessionManager().getAccessToken(), "code", "WELCOME5");
+        destination(home, "Ferry Building, 1 Ferry Building, San Francisco 94111, United States", 37.7955, -122.3937);
+        assertTrue(home.tv_promo_code.getText().toString().isEmpty());
+        Activity promos = opened(home, home.findViewById(R.id.tv_promo_add));
+        RecyclerView list = promos.findViewById(R.id.rcPromoItem);
+        assertTrue(AppRun.waitFor(() -> list.getChildCount() == 1, 5000));
+        AppRun.click(list.getChildAt(0));
+        assertTrue(AppRun.waitFor(promos::isFinishing, 5000));
+        backHome();
+        assertTrue(AppRun.waitFor(() -> home.tv_promo_code.isShown() && home.tv_promo_code.getText().toString().equals("WELCOME5"), 5000));
+        AppRun.click(home.tvRemovePromo);
+        assertFalse(home.tvRemovePromo.isShown());
+        assertTrue(home.tv_promo_code.getText().toString().isEmpty());
     }
 }

@@ -835,7 +835,7 @@ final class Store {
         Job j = live(id, "Searching");
         close(j, "Request expired");
         Map<String, Object> body = map("title", "No providers are available right now", "business_id", BUSINESS, "request_id", String.valueOf(j.id));
-        push(j, "no_cars", "No providers are available right now", body);
+        push(j, "no_drivers_found", "No providers are available right now", body);
         return state(j);
     }
 

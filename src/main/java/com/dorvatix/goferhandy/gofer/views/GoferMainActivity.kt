@@ -79,6 +79,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.database.DatabaseReference
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.squareup.picasso.Picasso
 import java.util.Calendar
 import java.util.Locale
@@ -208,6 +209,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         goferHomeViewModel = ViewModelProvider(this).get(GoferHomeViewModel::class.java)
         goferHomeViewModel.initAppController()
         goferHomeViewModel.apiListeneres = this
+        sessionManager.serviceId = CommonKeys.BUSINESSTYPE.GOFER
 
         ivMenu.setOnClickListener { drawer.openDrawer(GravityCompat.START) }
         navigationView.menu.findItem(R.id.nav_referral).isVisible = sessionManager.isReferralOptionEnabled
@@ -547,6 +549,11 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
 
     override fun onSuccessResponse(jsonResponse: LiveData<Any>, requestCode: Int) {
         commonMethods.hideProgressDialog()
+        val status = gson.toJsonTree(jsonResponse.value) as? JsonObject
+        if (status?.get("status_code") != null && status.get("status_code").asString != "1") {
+            onFailureResponse(status.get("status_message")?.asString ?: getString(R.string.internal_server_error), requestCode)
+            return
+        }
         when (val body = jsonResponse.value) {
             is VehiclesList -> showNearbyCars(body.location.mapNotNull { l -> l.latitude.toDoubleOrNull()?.let { LatLng(it, l.longitude.toDouble()) } })
             is DeliveryDetails -> {
