@@ -183,6 +183,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
     private var requestSecond = 30
     private var overallDuration = 0
     private var requestParams = HashMap<String, String>()
+    private var requestLabel: CharSequence = ""
 
     companion object {
         var internetFlag = false
@@ -210,6 +211,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         goferHomeViewModel.initAppController()
         goferHomeViewModel.apiListeneres = this
         sessionManager.serviceId = CommonKeys.BUSINESSTYPE.GOFER
+        requestLabel = requestuber.text
 
         ivMenu.setOnClickListener { drawer.openDrawer(GravityCompat.START) }
         navigationView.menu.findItem(R.id.nav_referral).isVisible = sessionManager.isReferralOptionEnabled
@@ -349,6 +351,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         selectedCar = null
         scheduleDate = ""
         scheduleTime = ""
+        requestuber.text = requestLabel
         edtDestAddress.setText("")
         routePolyline?.remove()
         routePolyline = null
