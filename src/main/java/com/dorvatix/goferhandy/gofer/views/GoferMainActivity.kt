@@ -58,6 +58,7 @@ import com.dorvatix.goferhandy.common.views.SupportActivityCommon
 import com.dorvatix.goferhandy.common.views.emergency.EmergencyContact
 import com.dorvatix.goferhandy.common.views.payment.AddWalletActivity
 import com.dorvatix.goferhandy.common.views.payment.PaymentPage
+import com.dorvatix.goferhandy.common.voip.GoferSinchService
 import com.dorvatix.goferhandy.common.views.promocode.PromoCode
 import com.dorvatix.goferhandy.gofer.adapter.CarDetailsListAdapter
 import com.dorvatix.goferhandy.gofer.viewmodel.GoferHomeViewModel
@@ -214,6 +215,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         requestLabel = requestuber.text
 
         ivMenu.setOnClickListener { drawer.openDrawer(GravityCompat.START) }
+        sessionManager.serviceId = CommonKeys.BUSINESSTYPE.GOFER
         navigationView.menu.findItem(R.id.nav_referral).isVisible = sessionManager.isReferralOptionEnabled
         navigationView.setNavigationItemSelectedListener {
             drawer.closeDrawer(GravityCompat.START)
@@ -570,7 +572,13 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
             is PromoModel -> showPromo(body.promoDetails.firstOrNull { it.id.toString() == sessionManager.promoId }?.code)
             is CommonDataModel -> {
                 adminContact = body.adminContact
+                sessionManager.stripePublishKey = body.stripePublishKey
+                sessionManager.payementModeWebView = body.isWebPaymentEnable
+                if (body.stripePublishKey.isNotEmpty()) commonMethods.initStripeData(applicationContext)
                 requestSecond = body.request_second?.toIntOrNull() ?: requestSecond
+                sessionManager.sinchKey = body.sinchKey
+                sessionManager.sinchSecret = body.sinchSecretKey
+                if (GoferSinchService.sinchClient == null) CommonMethods.startSinchService(this)
             }
             is JobModel -> openTrip(body)
             is GenericModel -> {
