@@ -44,22 +44,19 @@ public final class AppRun {
         return backend;
     }
 
-    private static boolean pushesWired;
     private static Application pushesFor;
 
     /**
      * Delivers the stand-in's pushes as a device gets them (issue 7; reused by the trip jobs): each push becomes an FCM
      * data message {"custom": json} for the service the manifest names for MESSAGING_EVENT, and each DbSink write lands
-     * in the Realtime Database stand-in under R.string.real_time_db. Both run on the main looper (when a test idles), and only
-     * in the test that called this, so later tests get no stray pushes.
+     * in the Realtime Database stand-in under R.string.real_time_db. Both run on the main looper (when a test idles),
+     * and only in a test that called this: the others keep a device without pushes.
      */
     public static synchronized void wirePushes() {
+        boolean first = pushesFor == null;
         pushesFor = ApplicationProvider.getApplicationContext();
-        if (pushesWired) return;
-        pushesWired = true;
-        backend().setPushSink((userId, json) -> onMain(() -> {
-            Application app = ApplicationProvider.getApplicationContext();
-            if (app != pushesFor) return;
+        if (!first) return;
+        backend().setPushSink((userId, json) -> onWiredApp(app -> {
             try {
                 String custom = new org.json.JSONObject(json).getJSONObject("custom").toString();
                 Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
@@ -72,20 +69,23 @@ public final class AppRun {
                 throw new IllegalStateException(e);
             }
         }));
-        backend().setDbSink((path, value) -> onMain(() -> {
-            if (ApplicationProvider.getApplicationContext() == pushesFor) com.google.firebase.database.FirebaseDatabase.getInstance()
-                    .getReference(pushesFor.getString(R.string.real_time_db)).child(path).setValue(value);
-        }));
+        backend().setDbSink((path, value) -> onWiredApp(app -> com.google.firebase.database.FirebaseDatabase.getInstance()
+                .getReference(app.getString(R.string.real_time_db)).child(path).setValue(value)));
     }
 
     /** Stops the delivery wirePushes set up: a test that wired pushes calls it after, so later tests get only their own screens. */
     public static synchronized void unwirePushes() {
-        pushesWired = false;
+        pushesFor = null;
         backend().setPushSink(null);
         backend().setDbSink(null);
     }
 
-    private static void onMain(Runnable r) { new android.os.Handler(Looper.getMainLooper()).post(r); }
+    private static void onWiredApp(java.util.function.Consumer<Application> delivery) {
+        new android.os.Handler(Looper.getMainLooper()).post(() -> {
+            Application app = ApplicationProvider.getApplicationContext();
+            if (app == pushesFor) delivery.accept(app);
+        });
+    }
 
     /** A GET on the backend stand-in, as JSON: tests use it to set up state the way the app would. */
     public static org.json.JSONObject get(String path, String... keyValues) throws Exception {
@@ -154,10 +154,24 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static final List<org.robolectric.android.controller.ActivityController<? extends Activity>> built = new ArrayList<>();
+
+    /** Builds and shows an activity; a finished one is destroyed once the next one starts, as Android does. */
+    private static Activity start(Class<? extends Activity> cls, Intent intent) {
+        org.robolectric.android.controller.ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        built.removeIf(old -> {
+            if (!old.get().isFinishing()) return false;
+            old.pause().stop().destroy();
+            return true;
+        });
+        built.add(c);
+        return c.get();
+    }
+
     public static Activity launch(Class<? extends Activity> cls, Intent intent) {
         // Robolectric installs no manifest providers; Picasso.get() needs its provider's context.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.dorvatix.goferhandy.com.squareup.picasso");
-        Activity first = Robolectric.buildActivity(cls, intent).setup().get();
+        Activity first = start(cls, intent);
         return follow(first, 8000);
     }
 
@@ -171,7 +185,7 @@ public final class AppRun {
             if (next[0] == null || next[0].getComponent() == null) return current;
             try {
                 Class<? extends Activity> cls = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
-                current = Robolectric.buildActivity(cls, next[0]).setup().get();
+                current = start(cls, next[0]);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }

@@ -81,6 +81,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.navigation.NavigationView
 import com.google.firebase.database.DatabaseReference
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.squareup.picasso.Picasso
 import java.util.Calendar
 import java.util.Locale
@@ -184,6 +185,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
     private var requestSecond = 30
     private var overallDuration = 0
     private var requestParams = HashMap<String, String>()
+    private var requestLabel: CharSequence = ""
 
     companion object {
         var internetFlag = false
@@ -210,6 +212,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         goferHomeViewModel = ViewModelProvider(this).get(GoferHomeViewModel::class.java)
         goferHomeViewModel.initAppController()
         goferHomeViewModel.apiListeneres = this
+        requestLabel = requestuber.text
 
         ivMenu.setOnClickListener { drawer.openDrawer(GravityCompat.START) }
         sessionManager.serviceId = CommonKeys.BUSINESSTYPE.GOFER
@@ -350,6 +353,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         selectedCar = null
         scheduleDate = ""
         scheduleTime = ""
+        requestuber.text = requestLabel
         edtDestAddress.setText("")
         routePolyline?.remove()
         routePolyline = null
@@ -550,6 +554,11 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
 
     override fun onSuccessResponse(jsonResponse: LiveData<Any>, requestCode: Int) {
         commonMethods.hideProgressDialog()
+        val status = gson.toJsonTree(jsonResponse.value) as? JsonObject
+        if (status?.get("status_code") != null && status.get("status_code").asString != "1") {
+            onFailureResponse(status.get("status_message")?.asString ?: getString(R.string.internal_server_error), requestCode)
+            return
+        }
         when (val body = jsonResponse.value) {
             is VehiclesList -> showNearbyCars(body.location.mapNotNull { l -> l.latitude.toDoubleOrNull()?.let { LatLng(it, l.longitude.toDouble()) } })
             is DeliveryDetails -> {
