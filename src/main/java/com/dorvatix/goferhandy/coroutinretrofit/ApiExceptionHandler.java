@@ -5,10 +5,13 @@ import android.content.Context;
 import com.dorvatix.goferhandy.R;
 import com.dorvatix.goferhandy.common.configs.SessionManager;
 import com.dorvatix.goferhandy.common.datamodels.JsonResponse;
+import com.dorvatix.goferhandy.common.interfaces.ApiListeneres;
 import com.dorvatix.goferhandy.common.network.AppController;
 import com.dorvatix.goferhandy.common.utils.CommonMethods;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+
+import androidx.lifecycle.MutableLiveData;
 
 import javax.inject.Inject;
 
@@ -47,5 +50,13 @@ public class ApiExceptionHandler {
         }
         if (message.isEmpty()) message = context.getString(R.string.error_internal_server);
         return new ApiResponseHandler(false, message);
+    }
+
+    /** Hands a response on to the listener: on success its body, in a LiveData of its own; else the error message. */
+    public void handOn(Response<Object> response, int requestCode, ApiListeneres listener, Context context) {
+        ApiResponseHandler handler = exceptionHandler(response, context);
+        if (listener == null) return;
+        if (handler.isSuccess()) listener.onSuccessResponse(new MutableLiveData<>(response.body()), requestCode);
+        else listener.onFailureResponse(handler.getErrorResonse(), requestCode);
     }
 }

@@ -1,9 +1,4 @@
 package com.dorvatix.goferhandy.common.interfaces;
 
-import androidx.lifecycle.LiveData;
-
-public interface EmergencyContactInterface {
-    void onSuccessResponse(LiveData<Object> jsonResponse, int requestCode);
-
-    void onFailureResponse(String errorResponse, int requestCode);
+public interface EmergencyContactInterface extends ApiListeneres {
 }

@@ -1,7 +1,6 @@
 package com.dorvatix.goferhandy.common.viewmodel
 
 import android.content.Context
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dorvatix.goferhandy.R
 import com.dorvatix.goferhandy.common.configs.SessionManager
@@ -59,16 +58,7 @@ class PriceBreakdownViewModel : ViewModel() {
             } catch (e: Exception) {
                 null
             }
-            withContext(Dispatchers.Main) {
-                val handler = apiExceptionHandler.exceptionHandler(response, context)
-                if (handler.isSuccess) {
-                    val liveDataResponse = MutableLiveData<Any>()
-                    liveDataResponse.value = response!!.body()
-                    apiListeneres?.onSuccessResponse(liveDataResponse, requestCode)
-                } else {
-                    apiListeneres?.onFailureResponse(handler.errorResonse, requestCode)
-                }
-            }
+            withContext(Dispatchers.Main) { apiExceptionHandler.handOn(response, requestCode, apiListeneres, context) }
         }
     }
 

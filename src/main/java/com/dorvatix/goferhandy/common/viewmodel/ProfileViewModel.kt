@@ -6,7 +6,6 @@ import android.view.WindowManager
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dorvatix.goferhandy.R
 import com.dorvatix.goferhandy.common.configs.SessionManager
@@ -70,16 +69,7 @@ class ProfileViewModel : ViewModel() {
             } catch (e: Exception) {
                 null
             }
-            withContext(Dispatchers.Main) {
-                val handler = apiExceptionHandler.exceptionHandler(response, context)
-                if (handler.isSuccess) {
-                    val liveDataResponse = MutableLiveData<Any>()
-                    liveDataResponse.value = response!!.body()
-                    apiListeneres?.onSuccessResponse(liveDataResponse, requestCode)
-                } else {
-                    apiListeneres?.onFailureResponse(handler.errorResonse, requestCode)
-                }
-            }
+            withContext(Dispatchers.Main) { apiExceptionHandler.handOn(response, requestCode, apiListeneres, context) }
         }
     }
 

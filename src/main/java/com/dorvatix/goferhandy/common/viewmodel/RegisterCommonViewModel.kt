@@ -15,7 +15,6 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dorvatix.goferhandy.R
 import com.dorvatix.goferhandy.common.configs.SessionManager
@@ -54,7 +53,6 @@ class RegisterCommonViewModel : ViewModel() {
     @Inject
     lateinit var apiExceptionHandler: ApiExceptionHandler
 
-    var liveDataResponse: MutableLiveData<Any> = MutableLiveData()
     private var registerCommonInterface: SiginCommonInterface? = null
 
     fun initAppController() {
@@ -76,15 +74,7 @@ class RegisterCommonViewModel : ViewModel() {
             } catch (e: Exception) {
                 null
             }
-            withContext(Dispatchers.Main) {
-                val apiResponseHandler = apiExceptionHandler.exceptionHandler(response, context)
-                if (apiResponseHandler.isSuccess) {
-                    liveDataResponse.value = response!!.body()
-                    registerCommonInterface?.onSuccessResponse(liveDataResponse, requestCode)
-                } else {
-                    registerCommonInterface?.onFailureResponse(apiResponseHandler.errorResonse, requestCode)
-                }
-            }
+            withContext(Dispatchers.Main) { apiExceptionHandler.handOn(response, requestCode, registerCommonInterface, context) }
         }
     }
 

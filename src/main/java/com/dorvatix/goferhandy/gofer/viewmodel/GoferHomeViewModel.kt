@@ -1,7 +1,6 @@
 package com.dorvatix.goferhandy.gofer.viewmodel
 
 import android.content.Context
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dorvatix.goferhandy.R
 import com.dorvatix.goferhandy.common.configs.SessionManager
@@ -53,17 +52,7 @@ class GoferHomeViewModel : ViewModel() {
                 e.printStackTrace()
                 null
             }
-            withContext(Dispatchers.Main) {
-                val apiResponseHandler = apiExceptionHandler.exceptionHandler(response, context)
-                if (apiResponseHandler.isSuccess) {
-                    // A new LiveData per response, so each callback reads its own result.
-                    val liveDataResponse = MutableLiveData<Any>()
-                    liveDataResponse.value = response!!.body()
-                    apiListeneres?.onSuccessResponse(liveDataResponse, requestCode)
-                } else {
-                    apiListeneres?.onFailureResponse(apiResponseHandler.errorResonse, requestCode)
-                }
-            }
+            withContext(Dispatchers.Main) { apiExceptionHandler.handOn(response, requestCode, apiListeneres, context) }
         }
     }
 

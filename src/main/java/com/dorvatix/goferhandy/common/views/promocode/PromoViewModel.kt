@@ -1,7 +1,6 @@
 package com.dorvatix.goferhandy.common.views.promocode
 
 import android.content.Context
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dorvatix.goferhandy.common.interfaces.ApiListeneres
 import com.dorvatix.goferhandy.common.interfaces.ApiService
@@ -49,14 +48,7 @@ class PromoViewModel : ViewModel() {
             } catch (e: Exception) {
                 null
             }
-            withContext(Dispatchers.Main) {
-                val handler = apiExceptionHandler.exceptionHandler(response, context)
-                if (handler.isSuccess) {
-                    apiListeneres?.onSuccessResponse(MutableLiveData<Any>(response!!.body()), requestCode)
-                } else {
-                    apiListeneres?.onFailureResponse(handler.errorResonse, requestCode)
-                }
-            }
+            withContext(Dispatchers.Main) { apiExceptionHandler.handOn(response, requestCode, apiListeneres, context) }
         }
     }
 }
