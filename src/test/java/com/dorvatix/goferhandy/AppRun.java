@@ -198,11 +198,15 @@ public final class AppRun {
         return launch(com.dorvatix.goferhandy.common.views.SplashActivity.class, new Intent(Intent.ACTION_MAIN));
     }
 
-    /** The next activity started for a result (plain starts, request code -1, are left to follow()); it is taken off the started list. */
+    /**
+     * The next activity started for a result (plain starts, request code -1, are left to follow(), and a screen's permission
+     * request, which Robolectric records as one, is passed over); it is taken off the started list.
+     */
     public static org.robolectric.shadows.ShadowActivity.IntentForResult nextForResult(Activity caller) {
         org.robolectric.shadows.ShadowActivity.IntentForResult[] r = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
         waitFor(() -> {
-            do r[0] = shadowOf(caller).getNextStartedActivityForResult(); while (r[0] != null && r[0].requestCode < 0);
+            do r[0] = shadowOf(caller).getNextStartedActivityForResult();
+            while (r[0] != null && (r[0].requestCode < 0 || "android.content.pm.action.REQUEST_PERMISSIONS".equals(r[0].intent.getAction())));
             return r[0] != null;
         }, 8000);
         Application app = ApplicationProvider.getApplicationContext();
