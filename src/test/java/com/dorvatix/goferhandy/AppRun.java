@@ -175,14 +175,18 @@ public final class AppRun {
         return follow(first, 8000);
     }
 
-    /** Starts each activity that the current one starts, until none starts for quietMs. */
+    /**
+     * Starts each activity that the current one starts, until the app has settled with none started (or none starts for
+     * quietMs); an intent with no component (a permission request, a dial) is passed over.
+     */
     public static Activity follow(Activity current, long quietMs) {
         Application app = ApplicationProvider.getApplicationContext();
         while (true) {
             Intent[] next = new Intent[1];
-            waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, quietMs);
-
-            if (next[0] == null || next[0].getComponent() == null) return current;
+            waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null || settled(), quietMs);
+            if (next[0] == null) next[0] = shadowOf(app).getNextStartedActivity();
+            if (next[0] == null) return current;
+            if (next[0].getComponent() == null) continue;
             try {
                 Class<? extends Activity> cls = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
                 current = start(cls, next[0]);
@@ -196,6 +200,33 @@ public final class AppRun {
     public static Activity start() {
         backend();
         return launch(com.dorvatix.goferhandy.common.views.SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+    }
+
+    /**
+     * The app has handled its answers: nothing is under way twice running (before and after the main looper runs what is
+     * due), and the looper has nothing due. Under way: the API client's calls, queued or running, and coroutine tasks.
+     * Each step of a call hands on to the next before it ends (looper, coroutine task, call, looper).
+     */
+    private static boolean settled() {
+        boolean quiet = !underWay();
+        shadowOf(Looper.getMainLooper()).idle();
+        return quiet && !underWay() && shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    private static final java.util.regex.Pattern BUSY = java.util.regex.Pattern.compile("(queue size|blocking tasks|CPUs acquired) = [1-9]");
+
+    private static boolean underWay() {
+        try {
+            java.lang.reflect.Field f = com.dorvatix.goferhandy.common.dependencies.component.DaggerAppComponent.class.getDeclaredField("providesRetrofitServiceProvider");
+            f.setAccessible(true);
+            retrofit2.Retrofit retrofit = (retrofit2.Retrofit) ((javax.inject.Provider<?>) f.get(com.dorvatix.goferhandy.common.network.AppController.Companion.getAppComponent())).get();
+            okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) retrofit.callFactory()).dispatcher();
+            if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) return true;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // The coroutine scheduler's state, as it prints it: tasks queued, blocking (IO) tasks not done, workers on CPU tasks.
+        return BUSY.matcher(((kotlinx.coroutines.ExecutorCoroutineDispatcher) kotlinx.coroutines.Dispatchers.getDefault()).getExecutor().toString()).find();
     }
 
     /**

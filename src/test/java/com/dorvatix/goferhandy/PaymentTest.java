@@ -52,6 +52,15 @@ public class PaymentTest {
         return home;
     }
 
+    /** Home once the rider has given a destination: the fare panel, with its payment and promo rows, shows. */
+    static Activity homeWithFares(String mobile) throws Exception {
+        HomeTest.deviceAtUnionSquare();
+        GoferMainActivity home = (GoferMainActivity) home(mobile);
+        assertTrue(AppRun.waitFor(() -> home.edtPickupAddress.getText().length() > 0, 8000));
+        HomeTest.destination(home, "Ferry Building, 1 Ferry Building, San Francisco 94111, United States", 37.7955, -122.3937);
+        return home;
+    }
+
     static Activity open(Activity from, int id) {
         AppRun.click(from.findViewById(id));
         return AppRun.follow(from, 3000);
@@ -107,7 +116,7 @@ public class PaymentTest {
 
     @Test
     public void aMethodChosenOnThePaymentPageShowsOnHome() throws Exception {
-        Activity home = home("4162000001");
+        Activity home = homeWithFares("4162000001");
         Activity page = open(home, R.id.paymentmethod_change);
         assertEquals(PaymentPage.class, page.getClass());
         AppRun.click(row(page, R.id.rv_payment_list, "PayPal"));
@@ -119,7 +128,7 @@ public class PaymentTest {
 
     @Test
     public void aCardStripeAcceptsIsAddedAndBecomesTheMethod() throws Exception {
-        Activity page = open(home("4162000002"), R.id.paymentmethod_change);
+        Activity page = open(homeWithFares("4162000002"), R.id.paymentmethod_change);
         AppRun.click(row(page, R.id.rv_payment_list, "Card"));
         AddCardActivity add = (AddCardActivity) AppRun.startedForResult(page);
         ((EditText) add.findViewById(R.id.card_number)).setText("4242 4242 4242 4241");
@@ -153,7 +162,7 @@ public class PaymentTest {
 
     @Test
     public void aKnownPromoCodeIsAddedAndApplied() throws Exception {
-        Activity promo = open(home("4162000004"), R.id.rlt_add_promo_iv);
+        Activity promo = open(homeWithFares("4162000004"), R.id.rlt_add_promo_iv);
         assertEquals(PromoCode.class, promo.getClass());
         ((EditText) promo.findViewById(R.id.edt_promo)).setText("WELCOME5");
         AppRun.click(promo.findViewById(R.id.btnApply));
@@ -165,7 +174,7 @@ public class PaymentTest {
 
     @Test
     public void anEmptyOrUnknownPromoCodeIsRefused() throws Exception {
-        Activity promo = open(home("4162000005"), R.id.rlt_add_promo_iv);
+        Activity promo = open(homeWithFares("4162000005"), R.id.rlt_add_promo_iv);
         AppRun.click(promo.findViewById(R.id.btnApply));
         message(promo.getString(R.string.please_enter_promo), 0);
         ((EditText) promo.findViewById(R.id.edt_promo)).setText("NOSUCHCODE");
@@ -260,9 +269,13 @@ public class PaymentTest {
 
     @Test
     public void aWebTopUpPaidOnTheServersPageRaisesTheBalance() throws Exception {
-        Activity home = home("4162000009");
-        new SessionManager().setPayementModeWebView(true);
-        AddWalletActivity w = wallet(home);
+        AppRun.backend().setWebPayment(true);
+        AddWalletActivity w;
+        try {
+            w = wallet(home("4162000009"));
+        } finally {
+            AppRun.backend().setWebPayment(false);
+        }
         assertTrue(!w.paymentmethod.isShown());
         w.walletamt.setText("15");
         AppRun.click(w.add_money);

@@ -71,6 +71,9 @@ public final class BackendStandIn {
 
     public void setOtpEnabled(boolean on) { synchronized (store) { store.otpEnabled = on; } }
 
+    /** Whether common_data tells the app to take payments on the server's web page. */
+    public void setWebPayment(boolean on) { synchronized (store) { store.webPayment = on; } }
+
     // ---- the provider side: each call changes the job and sends the rider the push the app handles
 
     public Map<String, Object> accept(int jobId, String providerId) { return run(() -> store.accept(jobId, providerId)); }

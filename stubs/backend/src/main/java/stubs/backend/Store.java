@@ -53,7 +53,7 @@ final class Store {
     volatile BackendStandIn.PushSink pushSink;
     volatile BackendStandIn.DbSink dbSink;
     String base = "http://127.0.0.1:8089/api/", minVersion = "1.0", latestVersion = "1.0";
-    boolean otpEnabled = true;
+    boolean otpEnabled = true, webPayment;
     double referralBonus = 5;
 
     // ---- helpers
@@ -391,7 +391,7 @@ final class Store {
         return ok("Common data", "firebase_token", "fbt_" + u.id, "sinch_key", "standin-sinch-key", "sinch_secret_key", "c3RhbmRpbi1zaW5jaC1zZWNyZXQ=",
                 "admin_contact", "+15550100100", "stripe_publish_key", "pk_test_standin", "paypal_client", "standin-paypal-client",
                 "request_second", "30", "paypal_mode", 0, "brand", u.cardBrand, "last4", u.cardLast4, "driver_km", "5",
-                "is_web_payment", false, "covid_future", false);
+                "is_web_payment", webPayment, "covid_future", false);
     }
 
     Map<String, Object> paymentList(Map<String, String> p) {
