@@ -136,7 +136,7 @@ public class YourTripsTest {
     }
 
     @Test
-    public void pastShowsTheCachedTripWhenTheServerIsDown() throws Exception {
+    public void pastShowsTheCachedTripAndBothTabsSayWhyWhenTheServerIsDown() throws Exception {
         String token = AppRun.signedInRider("4160000002").getString("token");
         int done = finishedTrip(token);
         Activity first = openFromHomeMenu();
@@ -146,9 +146,11 @@ public class YourTripsTest {
         try {
             Activity trips = Robolectric.buildActivity(YourTrips.class, first.getIntent()).setup().get();
             assertTrue(AppRun.visibleTexts(page(trips, 0)).contains("Job ID: " + done));
-            assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 8000));
-            TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom_message);
-            assertTrue(message.getText().length() > 0);
+            // Past's message and Upcoming's (its tab is not the current one when its request fails)
+            String why = trips.getString(R.string.error_internal_server);
+            assertTrue(AppRun.waitFor(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                    && d.findViewById(R.id.tv_custom_message) != null
+                    && why.equals(((TextView) d.findViewById(R.id.tv_custom_message)).getText().toString())).count() == 2, 8000));
             assertTrue(AppRun.visibleTexts(page(trips, 0)).contains("Job ID: " + done));
         } finally {
             AppRun.backend().start();

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
-/** Pages of fragments with tab titles. */
-class ViewPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+/** Pages of fragments with tab titles; every page is resumed with the activity (Upcoming makes its dialog in onResume). */
+class ViewPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     private val fragments = ArrayList<Fragment>()
     private val titles = ArrayList<String>()
 
