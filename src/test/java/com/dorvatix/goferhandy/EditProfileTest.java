@@ -59,8 +59,13 @@ public class EditProfileTest {
     }
 
     @Test
-    public void anInvalidEmailIsRefusedOnTheField() throws Exception {
+    public void anEmptyFirstNameOrAnInvalidEmailIsRefusedOnTheField() throws Exception {
         ProfileActivity profile = editProfile("4161000012");
+        EditText first = profile.getFirstNameView().edtValue;
+        first.setText("");
+        AppRun.click(profile.btnupdateprofile);
+        assertEquals(profile.getString(R.string.enter_first_name), String.valueOf(first.getError()));
+        first.setText("Riley");
         EditText email = profile.getEmailView().edtValue;
         email.setText("robin-at-example");
         AppRun.click(profile.btnupdateprofile);
@@ -137,6 +142,9 @@ public class EditProfileTest {
         AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.button_common_ok));
         passwordDialog(profile, "secret123", "newpass1", "newpass1");
         assertTrue(AppRun.waitFor(() -> "Your password is updated".equals(AppRun.shownMessage()), 8000));
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.button_common_ok));
+        AppRun.click(profile.findViewById(R.id.iv_back_arrow)); // nothing was edited: no "Discard changes?"
+        assertTrue(profile.isFinishing());
         JSONObject login = AppRun.get("login", "mobile_number", "4161000015", "password", "newpass1");
         assertEquals("1", login.getString("status_code"));
         assertEquals("0", AppRun.get("login", "mobile_number", "4161000015", "password", "secret123").getString("status_code"));

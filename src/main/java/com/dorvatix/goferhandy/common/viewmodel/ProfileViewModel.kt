@@ -84,7 +84,7 @@ class ProfileViewModel : ViewModel() {
 
     fun validateText(input: EditText, type: String, context: Context, activity: AppCompatActivity): Boolean {
         if (input.text.toString().trim().isEmpty()) {
-            input.error = context.resources.getString(R.string.errormsg_profile, type)
+            input.error = type
             requestFocus(input, activity)
             return false
         }
