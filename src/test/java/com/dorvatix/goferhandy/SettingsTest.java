@@ -91,6 +91,9 @@ public class SettingsTest {
         assertEquals(GoferMainActivity.class, restarted.getClass());
         assertEquals("ar", new SessionManager().getLanguageCode());
         assertTrue(AppRun.waitFor(() -> profileHas("language", "ar"), 8000));
+        android.view.Menu drawer = ((NavigationView) restarted.findViewById(R.id.nav_view)).getMenu();
+        assertEquals("الإعدادات", drawer.findItem(R.id.nav_settings).getTitle().toString());
+        assertEquals("وظائفك", drawer.findItem(R.id.nav_trips).getTitle().toString());
     }
 
     @Test
