@@ -91,6 +91,9 @@ public final class BackendStandIn {
 
     public Map<String, Object> call(int jobId) { return run(() -> store.call(jobId)); }
 
+    /** Sets a vehicle type's peak fare multiplier; 1 ends it. */
+    public Map<String, Object> peak(int vehicleId, double times) { return run(() -> store.peak(vehicleId, times)); }
+
     /** Marks a payment key (payment intent id, nonce) as paid; until then payments answer unpaid. */
     public Map<String, Object> markPaid(String payKey) { return run(() -> store.markPaid(payKey, null)); }
 
@@ -136,6 +139,7 @@ public final class BackendStandIn {
             case "location" -> store.move(id.get(), Store.d(p, "lat"), Store.d(p, "lng"));
             case "chat" -> store.chat(id.get(), Store.s(p, "message"));
             case "call" -> store.call(id.get());
+            case "peak" -> store.peak(Store.i(p, "vehicle_id"), Store.d(p, "times"));
             case "paid" -> store.markPaid(Store.s(p, "key"), null);
             case "card" -> store.markPaid(Store.s(p, "intent_id"), Store.s(p, "brand") + " " + Store.s(p, "last4"));
             case "job" -> Store.ok(store.job(id.get()).status, "job", store.jobMap(store.job(id.get())));

@@ -26,12 +26,15 @@ final class Store {
     static final class Job {
         final int id; final User rider; final Data.Vehicle type; Data.Provider provider;
         String status = "Searching", pickup = "", drop = "", payMode = "cash", otp = "", scheduleDate = "", scheduleTime = "", comment = "", cancelReason = "";
-        double pLat, pLng, dLat, dLng, km, base, distFare, timeFare, subtotal, promoOff, walletOff;
-        int minutes, rating, promoId; boolean wallet, scheduled, paid; long begunAt;
+        double pLat, pLng, dLat, dLng, km, base, distFare, timeFare, subtotal, promoOff, walletOff, peak = 1;
+        int minutes, rating, promoId, peakId; boolean wallet, scheduled, paid; long begunAt;
         final List<String> chat = new ArrayList<>();
         Job(int id, User rider, Data.Vehicle type) { this.id = id; this.rider = rider; this.type = type; }
         double total() { return Math.max(0, subtotal - promoOff); }
     }
+
+    /** A vehicle type's peak pricing: its id, which a request names to accept it, and the multiplier of its fares. */
+    record Peak(int id, double times) {}
 
     static final Set<String> UPCOMING = Set.of("Pending", "Scheduled", "Begin job", "End job"),
             PAST = Set.of("Payment", "Rating", "Completed", "Cancelled"), LIVE = Set.of("Scheduled", "Begin job", "End job");
@@ -44,6 +47,7 @@ final class Store {
     final Map<String, Double> webPays = new HashMap<>();
     final Set<String> verified = new HashSet<>();
     final Map<Integer, Job> jobs = new LinkedHashMap<>();
+    final Map<Integer, Peak> peaks = new HashMap<>();
     final Map<String, byte[]> images = new HashMap<>(Map.of("user.jpg", avatar()));
     final List<Data.Provider> providers = Data.providers();
     private final List<Runnable> outbox = new ArrayList<>();
@@ -509,12 +513,14 @@ final class Store {
                 loc.add(map("latitude", ll(x[0]), "longitude", ll(x[1])));
             });
             double[] b = best.near(lat, lng);
-            double fare = Math.max(v.minFare(), v.base() + v.perKm() * km + v.perMin() * min);
+            Peak pk = peaks.get(v.id());
+            double fare = (pk == null ? 1 : pk.times()) * Math.max(v.minFare(), v.base() + v.perKm() * km + v.perMin() * min);
             out.add(map("vehicle_name", v.name(), "vehicle_id", String.valueOf(v.id()), "vehicle_image", "", "vehicle_image_unselect", "",
                     "is_selected", out.isEmpty(), "is_pool", false, "maximum_capacity", String.valueOf(v.capacity()),
                     "min_time", String.valueOf(Data.minutes(Data.km(lat, lng, b[0], b[1]))), "capacity", String.valueOf(v.capacity()),
                     "provider_id", best.id, "waiting_time", "5", "waiting_charge", money(u, v.waitCharge()), "base_fare", money(u, v.base()),
-                    "apply_peak", "No", "peak_price", "0", "location_id", "1", "location", loc, "peak_id", "0",
+                    "apply_peak", pk == null ? "No" : "Yes", "peak_price", pk == null ? "0" : String.valueOf(pk.times()), "location_id", "1", "location", loc,
+                    "peak_id", pk == null ? "0" : String.valueOf(pk.id()),
                     "min_fare", money(u, v.minFare()), "per_km", money(u, v.perKm()), "per_min", money(u, v.perMin()),
                     "providers", prov, "fare_estimation", money(u, fare), "additional_rider_percentage", "0"));
         }
@@ -550,6 +556,9 @@ final class Store {
         j.wallet = yes(s(p, "is_wallet"));
         j.promoId = u.selectedPromo;
         j.otp = code();
+        Peak pk = peaks.get(v.id());
+        if (pk != null && !s(p, "peak_id").equals(String.valueOf(pk.id()))) throw new Fail("Peak pricing applies to " + v.name() + ": accept it to request");
+        if (pk != null) { j.peak = pk.times(); j.peakId = pk.id(); }
         if (nearestFree(v, j.pLat, j.pLng) == null) throw new Fail("No providers are available near you");
         jobs.put(nextJob++, j);
         return j;
@@ -636,7 +645,7 @@ final class Store {
                 "provider_id", pr == null ? "" : pr.id, "rating", pr == null ? 0 : (int) Math.round(pr.rating),
                 "total_km", fmt(j.km), "total_time", String.valueOf(j.minutes), "total_fare", money(u, j.total()),
                 "driver_earnings", money(u, j.subtotal), "currency_symbol", cur(u).symbol(), "payment_mode", j.payMode,
-                "payment_status", j.paid ? "Completed" : "Pending", "wallet_selected", j.wallet, "promo_id", j.promoId, "promo_added", j.promoId > 0,
+                "payment_status", j.paid ? "Completed" : "Pending", "wallet_selected", j.wallet, "promo_id", j.promoId, "promo_added", j.promoId > 0, "peak_id", j.peakId,
                 "otp", j.otp, "is_required_otp", "1", "is_current_job", LIVE.contains(j.status), "cancel_reason", j.cancelReason, "price_type", "Distance",
                 "schedule_date", j.scheduleDate, "schedule_time", j.scheduleTime, "schedule_display_date", date,
                 "waiting_time", "0", "waiting_charge", money(u, j.type.waitCharge()), "invoice", invoice(j),
@@ -654,8 +663,9 @@ final class Store {
         rows.add(row("Base fare", sym + money(u, j.base), "", "", ""));
         rows.add(row("Distance fare", sym + money(u, j.distFare), "", "", fmt(j.km) + " km x " + sym + money(u, j.type.perKm())));
         rows.add(row("Time fare", sym + money(u, j.timeFare), "", "", j.minutes + " min x " + sym + money(u, j.type.perMin())));
-        double raw = j.base + j.distFare + j.timeFare;
-        if (j.subtotal > raw) rows.add(row("Minimum fare", sym + money(u, j.subtotal), "", "", "The minimum fare is " + sym + money(u, j.type.minFare())));
+        double raw = j.base + j.distFare + j.timeFare, fare = j.subtotal / j.peak;
+        if (fare > raw) rows.add(row("Minimum fare", sym + money(u, fare), "", "", "The minimum fare is " + sym + money(u, j.type.minFare())));
+        if (j.peak > 1) rows.add(row("Peak fare", sym + money(u, j.subtotal - fare), "", "", j.peak + "x"));
         if (j.promoOff > 0) rows.add(row("Promo Amount", "-" + sym + money(u, j.promoOff), "", "green", ""));
         rows.add(row("Total fare", sym + money(u, j.total()), "1", "black", ""));
         double w = walletPart(j);
@@ -885,7 +895,7 @@ final class Store {
         j.km = Data.km(j.pLat, j.pLng, eLat, eLng);
         j.minutes = minutes != null ? minutes : (int) Math.max(1, Math.ceil((System.currentTimeMillis() - j.begunAt) / 60000.0));
         j.base = j.type.base(); j.distFare = j.type.perKm() * j.km; j.timeFare = j.type.perMin() * j.minutes;
-        j.subtotal = Math.max(j.type.minFare(), j.base + j.distFare + j.timeFare);
+        j.subtotal = j.peak * Math.max(j.type.minFare(), j.base + j.distFare + j.timeFare);
         if (j.promoId > 0 && u.promos.remove(Integer.valueOf(j.promoId))) {
             Data.PromoDef d = Data.PROMOS.get(j.promoId - 1);
             j.promoOff = Math.min(j.subtotal, d.type().equals("amount") ? d.value() : j.subtotal * d.value() / 100);
@@ -936,6 +946,13 @@ final class Store {
         push(j, "user_calling", j.provider.first + " Calling", map("title", j.provider.first + " Calling", "job_id", String.valueOf(j.id),
                 "provider_id", j.provider.id));
         return state(j);
+    }
+
+    /** Sets a vehicle type's peak multiplier (1 ends its peak pricing); a new peak gets a new id. */
+    Map<String, Object> peak(int vehicleId, double times) {
+        Data.Vehicle v = Data.VEHICLES.stream().filter(x -> x.id() == vehicleId).findFirst().orElseThrow(() -> new Fail("Unknown vehicle type"));
+        if (times == 1) peaks.remove(v.id()); else peaks.put(v.id(), new Peak(++seq, times));
+        return ok("Peak pricing set", "vehicle_id", v.id(), "peak_price", times);
     }
 
     Map<String, Object> markPaid(String key, String card) {
