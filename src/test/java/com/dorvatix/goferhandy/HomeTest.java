@@ -26,6 +26,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.dorvatix.goferhandy.common.configs.SessionManager;
 import com.dorvatix.goferhandy.common.trips.YourTrips;
 import com.dorvatix.goferhandy.common.utils.CommonKeys;
+import com.dorvatix.goferhandy.common.views.ScheduleDetailsActivity;
 import com.dorvatix.goferhandy.common.views.SplashActivity;
 import com.dorvatix.goferhandy.gofer.views.GoferMainActivity;
 import com.dorvatix.goferhandy.gofer.views.GoferSendingRequestActivity;
@@ -168,7 +169,7 @@ public class HomeTest {
     }
 
     @Test
-    public void aRideScheduledForLaterIsSavedAsPending() throws Exception {
+    public void aRideScheduledForLaterIsSavedAsPendingAndItsDetailsShow() throws Exception {
         GoferMainActivity home = home("4157000002");
         AppRun.click(home.scheduleride);
         LocalDate day = LocalDate.now().plusDays(1);
@@ -183,11 +184,17 @@ public class HomeTest {
         destination(home, "Oracle Park, 24 Willie Mays Plaza, San Francisco 94107, United States", 37.7786, -122.3893);
         assertEquals(home.getString(R.string.schedule_trip), home.requestuber.getText().toString());
         AppRun.click(home.requestuber);
-        assertEquals("Your job is scheduled", dialogMessage());
+        Activity details = AppRun.follow(home, 3000);
+        assertEquals(ScheduleDetailsActivity.class, details.getClass());
+        String fare = AppRun.get("search_cars", "token", new SessionManager().getAccessToken(), "pickup_latitude", "37.788", "pickup_longitude", "-122.4075",
+                "drop_latitude", "37.7786", "drop_longitude", "-122.3893").getJSONArray("vehicle_list").getJSONObject(0).getString("fare_estimation");
+        assertTrue(AppRun.visibleTexts(details).containsAll(List.of(day + " 10:30", "$" + fare)));
         Map<String, Object> job = (Map<String, Object>) AppRun.backend().job(AppRun.backend().latestJobId()).get("job");
         assertEquals("Pending", job.get("status"));
         assertEquals(day.toString(), job.get("schedule_date"));
         assertEquals("10:30", job.get("schedule_time"));
+        AppRun.click(details.findViewById(R.id.done_layout));
+        assertEquals(GoferMainActivity.class, AppRun.follow(details, 3000).getClass());
     }
 
     @Test

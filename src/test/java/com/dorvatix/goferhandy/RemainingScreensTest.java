@@ -11,16 +11,13 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.dorvatix.goferhandy.common.utils.CommonKeys;
+import com.dorvatix.goferhandy.common.configs.SessionManager;
 import com.dorvatix.goferhandy.common.views.EditCurrentLocationActivity;
 import com.dorvatix.goferhandy.common.views.MaintenanceActivity;
-import com.dorvatix.goferhandy.common.views.PeakPricingDelivery;
-import com.dorvatix.goferhandy.common.views.ScheduleDetailsActivity;
 import com.dorvatix.goferhandy.common.views.SplashActivity;
 import com.dorvatix.goferhandy.common.views.SupportActivityCommon;
 import com.dorvatix.goferhandy.databinding.FragmentPriceLayoutDeliveryBinding;
@@ -28,18 +25,19 @@ import com.dorvatix.goferhandy.databinding.GoferUpdateFiltersBinding;
 import com.dorvatix.goferhandy.databinding.SearchCarLayoutDeliveryBinding;
 import com.dorvatix.goferhandy.gofer.datamodel.FeaturesInCarModel;
 import com.dorvatix.goferhandy.gofer.views.GoferMainActivity;
+import com.dorvatix.goferhandy.gofer.views.GoferSendingRequestActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowGeocoder;
 
 import java.util.List;
+import java.util.Map;
 
-/** Job 19: the screens opened with the extras their code reads, and the data-binding layouts. */
+/** Job 19: the remaining screens, reached from home or opened with the extras their code reads, and the data-binding layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class RemainingScreensTest {
 
@@ -47,12 +45,27 @@ public class RemainingScreensTest {
         return Robolectric.buildActivity(cls, intent.setClass(ApplicationProvider.getApplicationContext(), cls)).setup().get();
     }
 
+    /** Home as the start opens it for a signed-in rider at Union Square, with the Ferry Building as destination. */
+    private static GoferMainActivity home(String mobile) throws Exception {
+        AppRun.signedInRider(mobile);
+        HomeTest.deviceAtUnionSquare();
+        GoferMainActivity home = (GoferMainActivity) AppRun.start();
+        assertTrue(AppRun.waitFor(() -> home.edtPickupAddress.getText().length() > 0, 8000));
+        HomeTest.destination(home, "Ferry Building, 1 Ferry Building, San Francisco 94111, United States", 37.7955, -122.3937);
+        return home;
+    }
+
     @Test
-    public void editCurrentLocationSendsThePickedPlaceAndReturnsIt() throws Exception {
-        JSONObject rider = AppRun.signedInRider("4163000021");
+    public void changeLocationSendsThePickedPlaceWhichBecomesThePickup() throws Exception {
+        GoferMainActivity home = home("4163000021");
         ShadowGeocoder.setIsPresent(false); // Robolectric's Geocoder never answers a name lookup: the app's web geocoding path
-        Activity edit = start(EditCurrentLocationActivity.class, new Intent());
-        ((EditText) edit.findViewById(R.id.edt_search)).setText("Post St");
+        AppRun.click(home.tvChangeLocation);
+        Activity edit = AppRun.startedForResult(home);
+        assertEquals(EditCurrentLocationActivity.class, edit.getClass());
+        AppRun.click(edit.findViewById(R.id.tv_book_now));
+        assertEquals(edit.getString(R.string.choose_location), AppRun.shownMessage());
+
+        ((EditText) edit.findViewById(R.id.edt_search)).setText("Stanyan St");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         RecyclerView results = edit.findViewById(R.id.location_placesearch);
         assertTrue(AppRun.waitFor(() -> results.getAdapter().getItemCount() == 1, 8000));
@@ -60,36 +73,11 @@ public class RemainingScreensTest {
         results.layout(0, 0, 1080, 1920);
         AppRun.click(results.getChildAt(0));
         AppRun.click(edit.findViewById(R.id.tv_book_now));
-
         assertTrue(AppRun.waitFor(edit::isFinishing, 8000));
-        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
-        Intent data = shadowOf(edit).getResultIntent();
-        assertTrue(data.getStringExtra(CommonKeys.INSTANCE.getSEARCHADDRESS()).contains("333 Post St"));
-        double[] at = AppRun.backend().riderLocation(rider.getInt("user_id"));
-        assertEquals(Double.parseDouble(data.getStringExtra(CommonKeys.INSTANCE.getAPI_KEY_LATITUDE())), at[0], 1e-6);
-        assertEquals(37.7880, at[0], 1e-3);
-    }
+        assertEquals(37.7694, AppRun.backend().riderLocation(Integer.parseInt(new SessionManager().getUserId()))[0], 1e-3);
 
-    @Test
-    public void editCurrentLocationWithoutAPlaceAsksForOne() throws Exception {
-        AppRun.signedInRider("4163000022");
-        Activity edit = start(EditCurrentLocationActivity.class, new Intent());
-        AppRun.click(edit.findViewById(R.id.tv_book_now));
-        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom_message);
-        assertEquals(edit.getString(R.string.choose_location), message.getText().toString());
-        assertTrue(!edit.isFinishing());
-    }
-
-    @Test
-    public void scheduleDetailsShowsTheRideAndDoneGoesHome() throws Exception {
-        AppRun.signedInRider("4163000023");
-        Activity details = start(ScheduleDetailsActivity.class, new Intent()
-                .putExtra(CommonKeys.CalendarTime.selectedValue, "Fri, Dec 18 at 09:30 AM").putExtra("amount", "12.50"));
-        assertTrue(AppRun.visibleTexts(details).containsAll(List.of("Fri, Dec 18 at 09:30 AM", "$12.50")));
-        AppRun.click(details.findViewById(R.id.done_layout));
-        Intent home = shadowOf(details).getNextStartedActivity();
-        assertEquals(GoferMainActivity.class.getName(), home.getComponent().getClassName());
-        assertTrue(details.isFinishing());
+        AppRun.returnResult(home, edit);
+        assertTrue(AppRun.waitFor(() -> home.edtPickupAddress.getText().toString().contains("501 Stanyan St"), 5000));
     }
 
     @Test
@@ -104,28 +92,33 @@ public class RemainingScreensTest {
         assertTrue(down.isFinishing());
     }
 
-    private static Intent peakFares() {
-        return new Intent().putExtra(CommonKeys.INSTANCE.getKEY_PEAK_PRICE(), "1.5").putExtra(CommonKeys.INSTANCE.getKEY_MIN_FARE(), "8.00")
-                .putExtra(CommonKeys.INSTANCE.getKEY_PER_MINUTES(), "0.40").putExtra(CommonKeys.INSTANCE.getKEY_PER_KM(), "1.20");
-    }
-
     @Test
-    public void peakPricingShowsTheFaresAndAcceptIsReturned() throws Exception {
-        AppRun.signedInRider("4163000024");
-        Activity peak = start(PeakPricingDelivery.class, peakFares());
-        assertTrue(AppRun.visibleTexts(peak).containsAll(List.of("1.5x", "$8.00", "$0.40", "$1.20")));
-        AppRun.click(peak.findViewById(R.id.tv_accept));
-        assertEquals(CommonKeys.INSTANCE.getPEAK_PRICE_ACCEPTED(), shadowOf(peak).getResultCode());
-        assertTrue(peak.isFinishing());
-    }
+    @SuppressWarnings("unchecked")
+    public void aPeakPricedTypeAsksFirstAndOnlyAnAcceptSendsTheRequestWithThePeakId() throws Exception {
+        AppRun.backend().peak(1, 1.5);
+        try {
+            GoferMainActivity home = home("4163000024");
+            JSONObject car = AppRun.get("search_cars", "token", new SessionManager().getAccessToken(), "pickup_latitude", "37.788", "pickup_longitude", "-122.4075",
+                    "drop_latitude", "37.7955", "drop_longitude", "-122.3937").getJSONArray("vehicle_list").getJSONObject(0);
+            int before = AppRun.backend().latestJobId();
+            AppRun.click(home.requestuber);
+            Activity peak = AppRun.startedForResult(home);
+            assertTrue(AppRun.visibleTexts(peak).containsAll(List.of("1.5x", "$" + car.getString("min_fare"), "$" + car.getString("per_min"), "$" + car.getString("per_km"))));
+            AppRun.click(peak.findViewById(R.id.tv_decline));
+            AppRun.returnResult(home, peak);
+            assertEquals(home, AppRun.follow(home, 1000));
+            assertEquals(before, AppRun.backend().latestJobId());
 
-    @Test
-    public void closingPeakPricingDeclines() throws Exception {
-        AppRun.signedInRider("4163000025");
-        Activity peak = start(PeakPricingDelivery.class, peakFares());
-        AppRun.click(peak.findViewById(R.id.close_action));
-        assertEquals(CommonKeys.INSTANCE.getPEAK_PRICE_DENIED(), shadowOf(peak).getResultCode());
-        assertTrue(peak.isFinishing());
+            AppRun.click(home.requestuber);
+            peak = AppRun.startedForResult(home);
+            AppRun.click(peak.findViewById(R.id.tv_accept));
+            AppRun.returnResult(home, peak);
+            assertEquals(GoferSendingRequestActivity.class, AppRun.follow(home, 3000).getClass());
+            Map<String, Object> job = (Map<String, Object>) AppRun.backend().job(AppRun.backend().latestJobId()).get("job");
+            assertEquals(car.getString("peak_id"), String.valueOf(job.get("peak_id")));
+        } finally {
+            AppRun.backend().peak(1, 1);
+        }
     }
 
     @Test

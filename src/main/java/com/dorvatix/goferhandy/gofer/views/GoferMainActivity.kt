@@ -53,6 +53,9 @@ import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
 import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.views.CommonActivity
+import com.dorvatix.goferhandy.common.views.EditCurrentLocationActivity
+import com.dorvatix.goferhandy.common.views.PeakPricingDelivery
+import com.dorvatix.goferhandy.common.views.ScheduleDetailsActivity
 import com.dorvatix.goferhandy.common.referral.ShowReferralOptionsCommon
 import com.dorvatix.goferhandy.common.views.Setting
 import com.dorvatix.goferhandy.common.views.SupportActivityCommon
@@ -192,6 +195,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         private const val REQUEST_PICKUP = 1
         private const val REQUEST_DROP = 2
         private const val REQUEST_LOCATION_PERMISSION = 3
+        private const val REQUEST_EDIT_LOCATION = 4
 
         /** Rotation between start and end at the given fraction, turning the short way round. */
         fun computeRotation(fraction: Float, start: Float, end: Float): Float {
@@ -320,6 +324,13 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == CommonKeys.ACTIVITY_REQUEST_CODE_SHOW_PEAK_HOURS_DETAILS) {
+            if (resultCode == CommonKeys.PEAK_PRICE_ACCEPTED) {
+                requestParams["peak_id"] = selectedCar?.peakId ?: ""
+                sendRequest()
+            }
+            return
+        }
         if (resultCode != RESULT_OK || data == null) return
         val latLng = LatLng(data.getDoubleExtra("latitude", 0.0), data.getDoubleExtra("longitude", 0.0))
         val address = data.getStringExtra("address") ?: ""
@@ -330,6 +341,10 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
             edtDestAddress.setText(address)
             whereto.text = address
             searchCar()
+        } else if (requestCode == REQUEST_EDIT_LOCATION) {
+            setPickup(LatLng(data.getStringExtra(CommonKeys.API_KEY_LATITUDE)!!.toDouble(), data.getStringExtra(CommonKeys.API_KEY_LONGITUDE)!!.toDouble()), data.getStringExtra(CommonKeys.SEARCHADDRESS) ?: "")
+            val date = data.getStringExtra(CommonKeys.CalendarTime.selectedDate) ?: ""
+            if (date.isNotEmpty()) setSchedule(date, data.getStringExtra(CommonKeys.CalendarTime.selectedTime) ?: "")
         }
     }
 
@@ -367,7 +382,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
     }
 
     fun editMap() {
-        pickupAddress()
+        startActivityForResult(Intent(this, EditCurrentLocationActivity::class.java), REQUEST_EDIT_LOCATION)
     }
 
     fun whereto() {
@@ -418,13 +433,17 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
                     commonMethods.showMessage(this, commonMethods.getAlertDialog(this), getString(R.string.valid_time))
                     return@TimePickerDialog
                 }
-                scheduleDate = String.format(Locale.ENGLISH, "%04d-%02d-%02d", year, month + 1, day)
-                scheduleTime = String.format(Locale.ENGLISH, "%02d:%02d", hour, minute)
-                scheduleDateTime.text = "$scheduleDate $scheduleTime"
-                layoutScheduleRide.visibility = View.VISIBLE
-                requestuber.text = getString(R.string.schedule_trip)
+                setSchedule(String.format(Locale.ENGLISH, "%04d-%02d-%02d", year, month + 1, day), String.format(Locale.ENGLISH, "%02d:%02d", hour, minute))
             }, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true).show()
         }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show()
+    }
+
+    private fun setSchedule(date: String, time: String) {
+        scheduleDate = date
+        scheduleTime = time
+        scheduleDateTime.text = "$scheduleDate $scheduleTime"
+        layoutScheduleRide.visibility = View.VISIBLE
+        requestuber.text = getString(R.string.schedule_trip)
     }
 
     fun schedulerideSearchCar() {
@@ -450,15 +469,29 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         params["payment_method"] = sessionManager.paymentMethodkey ?: CommonKeys.PAYMENT_CASH
         params["is_wallet"] = if (sessionManager.isWallet) "Yes" else "No"
         params["seats"] = seatCount.toString()
-        commonMethods.showProgressDialog(this)
         if (scheduleDate.isNotEmpty()) {
             params["schedule_date"] = scheduleDate
             params["schedule_time"] = scheduleTime
-            goferHomeViewModel.apiRequest(Enums.REQ_SAVE_SCHEDULE_RIDE, params, this)
-        } else {
-            requestParams = params
-            goferHomeViewModel.apiRequest(Enums.REQ_SEND_REQUEST, params, this)
         }
+        requestParams = params
+        if (car.applyPeak == CommonKeys.YES && car.peakPrice.isNotEmpty()) {
+            val intent = Intent(this, PeakPricingDelivery::class.java)
+            intent.putExtra(CommonKeys.scheduleParams, params)
+            intent.putExtra("peak_id", car.peakId)
+            intent.putExtra("isBookNow", scheduleDate.isEmpty())
+            intent.putExtra(CommonKeys.KEY_PEAK_PRICE, car.peakPrice)
+            intent.putExtra(CommonKeys.KEY_MIN_FARE, car.minFare)
+            intent.putExtra(CommonKeys.KEY_PER_MINUTES, car.perMin)
+            intent.putExtra(CommonKeys.KEY_PER_KM, car.perKm)
+            startActivityForResult(intent, CommonKeys.ACTIVITY_REQUEST_CODE_SHOW_PEAK_HOURS_DETAILS)
+        } else {
+            sendRequest()
+        }
+    }
+
+    private fun sendRequest() {
+        commonMethods.showProgressDialog(this)
+        goferHomeViewModel.apiRequest(if (scheduleDate.isNotEmpty()) Enums.REQ_SAVE_SCHEDULE_RIDE else Enums.REQ_SEND_REQUEST, requestParams, this)
     }
 
     fun rltSeatClick() {
@@ -591,7 +624,10 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
                     startActivity(intent)
                     finish()
                 } else if (requestCode == Enums.REQ_SAVE_SCHEDULE_RIDE) {
-                    commonMethods.showMessage(this, commonMethods.getAlertDialog(this), body.statusMessage)
+                    val intent = Intent(this, ScheduleDetailsActivity::class.java)
+                    intent.putExtra(CommonKeys.CalendarTime.selectedValue, scheduleDateTime.text.toString())
+                    intent.putExtra("amount", selectedCar?.fareEstimation)
+                    startActivity(intent)
                     ride()
                 }
             }
