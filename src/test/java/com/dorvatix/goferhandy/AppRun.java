@@ -168,9 +168,13 @@ public final class AppRun {
         return c.get();
     }
 
-    public static Activity launch(Class<? extends Activity> cls, Intent intent) {
-        // Robolectric installs no manifest providers; Picasso.get() needs its provider's context.
+    /** Robolectric installs no manifest providers; Picasso.get() needs its provider's context. */
+    public static void installPicasso() {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.dorvatix.goferhandy.com.squareup.picasso");
+    }
+
+    public static Activity launch(Class<? extends Activity> cls, Intent intent) {
+        installPicasso();
         Activity first = start(cls, intent);
         return follow(first, 8000);
     }

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -19,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.dorvatix.goferhandy.common.views.ProfileActivity;
 import com.dorvatix.goferhandy.common.views.Setting;
+import com.dorvatix.goferhandy.gofer.views.GoferMainActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -35,15 +38,25 @@ import java.io.OutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
 
+    private static Setting settings;
+
     /** Settings, then the profile row, then Edit profile. */
     private static ProfileActivity editProfile(String mobile) throws Exception {
-        Setting settings = SettingsTest.openSettings(mobile);
+        settings = SettingsTest.openSettings(mobile);
         AppRun.click(settings.findViewById(R.id.imglatout));
         ProfileActivity profile = (ProfileActivity) AppRun.follow(settings, 3000);
         assertEquals("Riley", profile.getFirstNameView().edtValue.getText().toString());
         AppRun.click(profile.btneditprofile);
         assertTrue(profile.btnupdateprofile.isShown());
         return profile;
+    }
+
+    /** Back from the profile screen, then from Settings, which starts home again. */
+    private static GoferMainActivity backHome(ProfileActivity profile) {
+        AppRun.click(profile.findViewById(R.id.iv_back_arrow));
+        assertTrue(profile.isFinishing());
+        AppRun.click(settings.findViewById(R.id.iv_back_arrow));
+        return (GoferMainActivity) AppRun.follow(settings, 3000);
     }
 
     @Test
@@ -56,6 +69,8 @@ public class EditProfileTest {
         assertTrue(SettingsTest.profileHas("first_name", "Robin") && SettingsTest.profileHas("email_id", "robin@example.com"));
         assertEquals(profile.getString(R.string.my_profile), ((TextView) profile.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(AppRun.visibleTexts(profile).toString(), AppRun.visibleTexts(profile).containsAll(java.util.List.of("Robin", "robin@example.com")));
+        GoferMainActivity home = backHome(profile);
+        assertTrue(AppRun.waitFor(() -> "Robin".equals(home.tvWelcomeText.getText().toString()), 8000));
     }
 
     @Test
@@ -106,9 +121,14 @@ public class EditProfileTest {
         AppRun.click(profile.btnupdateprofile);
         assertTrue(AppRun.waitFor(() -> "Profile updated".equals(AppRun.shownMessage()), 8000));
         assertTrue(SettingsTest.profileHas("profile_image", url));
+        Bitmap photo;
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {
-            assertTrue(in.readAllBytes().length > 0);
+            photo = BitmapFactory.decodeStream(in);
         }
+        GoferMainActivity home = backHome(profile);
+        assertTrue(AppRun.waitFor(() -> home.driver_image.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) home.driver_image.getDrawable()).getBitmap().getWidth() == photo.getWidth()
+                && ((BitmapDrawable) home.driver_image.getDrawable()).getBitmap().getHeight() == photo.getHeight(), 8000));
     }
 
     /** Change password, filled in and confirmed with OK. */

@@ -73,6 +73,7 @@ public class HomeTest {
 
     private static GoferMainActivity home() {
         deviceAtUnionSquare();
+        AppRun.installPicasso();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), GoferMainActivity.class).putExtra(CommonKeys.INSTANCE.getCALL_IN_COMPELTE_JOB(), true);
         homeController = Robolectric.buildActivity(GoferMainActivity.class, intent).setup();
         GoferMainActivity home = homeController.get();

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.dorvatix.goferhandy.common.configs.SessionManager;
 import com.dorvatix.goferhandy.common.signinsignup.LoginActivityCommon;
+import com.dorvatix.goferhandy.common.views.payment.AddWalletActivity;
 import com.dorvatix.goferhandy.gofer.views.GoferMainActivity;
 
 import org.json.JSONObject;
@@ -36,13 +37,21 @@ public class LoginTest {
         ((EditText) login.findViewById(R.id.edt_pwd)).setText(password);
     }
 
+    /** A rider whose account is in pounds, with 10.00 in its wallet, logs in on a new phone: home shows their name, Settings and the wallet their account's. */
     @Test
     public void registeredRiderLogsInAndLandsHome() throws Exception {
         Activity login = loginScreen("4156000101");
+        String token = AppRun.get("login", "mobile_number", "4156000101", "password", "secret123").getString("token");
+        AppRun.get("update_user_currency", "token", token, "currency_code", "GBP");
+        AppRun.backend().markPaid("topup-4156000101");
+        AppRun.get("add_wallet", "token", token, "amount", "10", "pay_key", "topup-4156000101");
         enter(login, "4156000101", "secret123");
         AppRun.click(login.findViewById(R.id.cb_terms));
         AppRun.click(login.findViewById(R.id.sigin_button));
-        assertEquals(GoferMainActivity.class, AppRun.follow(login, 8000).getClass());
+        GoferMainActivity home = (GoferMainActivity) AppRun.follow(login, 8000);
+        assertTrue(AppRun.waitFor(() -> "Riley".equals(home.tvWelcomeText.getText().toString()), 8000));
+        assertEquals("£ 10.00", ((AddWalletActivity) PaymentTest.menu(home, R.id.nav_wallet)).wallet_amt.getText().toString());
+        assertEquals("£ GBP", PaymentTest.text(PaymentTest.menu(home, R.id.nav_settings), R.id.currency_code));
         SessionManager session = new SessionManager();
         JSONObject profile = AppRun.get("get_user_profile", "token", session.getAccessToken());
         assertEquals("1", profile.getString("status_code"));

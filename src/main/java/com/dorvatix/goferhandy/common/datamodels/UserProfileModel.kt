@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
-/** The rider's profile (get_user_profile, update_user_profile, get_caller_detail). */
+/** The rider's profile (get_user_profile, update_user_profile, get_caller_detail), with the account's currency and wallet. */
 class UserProfileModel : Serializable {
     @SerializedName("status_code")
     @Expose var statusCode: String = ""
@@ -33,4 +33,13 @@ class UserProfileModel : Serializable {
 
     @SerializedName("password")
     @Expose var password: Boolean = false
+
+    @SerializedName("currency_code")
+    @Expose var currencyCode: String? = ""
+
+    @SerializedName("currency_symbol")
+    @Expose var currencySymbol: String? = ""
+
+    @SerializedName("wallet_amount")
+    @Expose var walletAmount: String? = ""
 }

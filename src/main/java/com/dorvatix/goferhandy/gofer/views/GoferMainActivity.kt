@@ -42,6 +42,7 @@ import com.dorvatix.goferhandy.common.datamodels.DeliveryDetails
 import com.dorvatix.goferhandy.common.datamodels.GenericModel
 import com.dorvatix.goferhandy.common.datamodels.JobModel
 import com.dorvatix.goferhandy.common.datamodels.PromoModel
+import com.dorvatix.goferhandy.common.datamodels.UserProfileModel
 import com.dorvatix.goferhandy.common.datamodels.VehiclesList
 import com.dorvatix.goferhandy.common.drawpolyline.DownloadTask
 import com.dorvatix.goferhandy.common.interfaces.ApiListeneres
@@ -221,8 +222,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
             drawer.closeDrawer(GravityCompat.START)
             openMenuItem(it.itemId)
         }
-        if (!TextUtils.isEmpty(sessionManager.firstName)) tvWelcomeText.text = sessionManager.firstName
-        if (!TextUtils.isEmpty(sessionManager.profilepicture)) Picasso.get().load(sessionManager.profilepicture).into(driver_image)
+        showProfile()
         carDetailsListAdapter = CarDetailsListAdapter(this, vehicles) { selectCar(it) }
         listView.layoutManager = LinearLayoutManager(this)
         listView.adapter = carDetailsListAdapter
@@ -232,6 +232,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         mapFragment.getMapAsync(this)
 
         goferHomeViewModel.apiRequest(Enums.REQ_COMMON_DATA, tokenParams(), this)
+        goferHomeViewModel.apiRequest(Enums.REQ_GET_USER_PROFILE, commonMethods.getRiderProfile(false, null), this)
         if (intent.getBooleanExtra(CommonKeys.TRIP_RESUME, false) && !TextUtils.isEmpty(sessionManager.tripId)) {
             val params = tokenParams()
             params["job_id"] = sessionManager.tripId!!
@@ -534,6 +535,11 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         llt_wallet.visibility = wallet_img.visibility
     }
 
+    private fun showProfile() {
+        if (!TextUtils.isEmpty(sessionManager.firstName)) tvWelcomeText.text = sessionManager.firstName
+        if (!TextUtils.isEmpty(sessionManager.userProfile)) Picasso.get().load(sessionManager.userProfile).into(driver_image)
+    }
+
     private fun showPromo(code: String?) {
         val applied = !TextUtils.isEmpty(code)
         tv_promo_code.text = code ?: ""
@@ -580,6 +586,15 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
                 sessionManager.sinchSecret = body.sinchSecretKey
                 if (GoferSinchService.sinchClient == null) CommonMethods.startSinchService(this)
                 AddFirebaseDatabase().firebasePushListener(this)
+            }
+            is UserProfileModel -> {
+                sessionManager.firstName = body.firstName
+                sessionManager.lastName = body.lastName
+                sessionManager.userProfile = body.profileImage
+                sessionManager.currencyCode = body.currencyCode
+                sessionManager.currencySymbol = body.currencySymbol
+                sessionManager.walletAmount = body.walletAmount
+                showProfile()
             }
             is JobModel -> openTrip(body)
             is GenericModel -> {
