@@ -92,13 +92,13 @@ public class HomeTest {
         return AppRun.follow(home, 3000);
     }
 
-    /** Where to? gives the destination as the place search hands it back, and the vehicles are listed. */
+    /** Where to? gives the destination as the place search hands it back, and the vehicles are listed with the request button. */
     static void destination(GoferMainActivity home, String address, double lat, double lng) {
         AppRun.click(home.whereto);
         Intent search = shadowOf(home).getNextStartedActivityForResult().intent;
         shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         shadowOf(home).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("address", address).putExtra("latitude", lat).putExtra("longitude", lng));
-        assertTrue(AppRun.waitFor(() -> home.listView.getChildCount() > 0, 8000));
+        assertTrue(AppRun.waitFor(() -> home.requestubers.isShown(), 8000));
     }
 
     static GoogleMap map(GoferMainActivity home) {
@@ -252,6 +252,7 @@ public class HomeTest {
         assertEquals("paypal", ((Map<String, Object>) AppRun.backend().job(AppRun.backend().latestJobId()).get("job")).get("payment_mode"));
     }
 
+    /** The promo that home shows, or none, goes with the request. */
     @Test
     public void theAppliedPromoShowsAndRemoveHidesIt() throws Exception {
         GoferMainActivity home = home("4157000007");
@@ -265,8 +266,18 @@ public class HomeTest {
         assertTrue(AppRun.waitFor(promos::isFinishing, 5000));
         backHome();
         assertTrue(AppRun.waitFor(() -> home.tv_promo_code.isShown() && home.tv_promo_code.getText().toString().equals("WELCOME5"), 5000));
+        AppRun.click(home.requestuber);
+        GoferSendingRequestActivity waiting = (GoferSendingRequestActivity) AppRun.follow(home, 3000);
+        assertEquals(1, ((Map<String, Object>) AppRun.backend().job(AppRun.backend().latestJobId()).get("job")).get("promo_id"));
+        AppRun.click(waiting.btnDecline);
+        assertTrue(AppRun.waitFor(waiting::isFinishing, 5000));
+        backHome();
         AppRun.click(home.tvRemovePromo);
         assertFalse(home.tvRemovePromo.isShown());
         assertTrue(home.tv_promo_code.getText().toString().isEmpty());
+        destination(home, "Ferry Building, 1 Ferry Building, San Francisco 94111, United States", 37.7955, -122.3937);
+        AppRun.click(home.requestuber);
+        AppRun.follow(home, 3000);
+        assertEquals(0, ((Map<String, Object>) AppRun.backend().job(AppRun.backend().latestJobId()).get("job")).get("promo_id"));
     }
 }

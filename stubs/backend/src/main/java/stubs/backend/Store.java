@@ -17,7 +17,7 @@ final class Store {
                 deviceId = "", deviceType = "", image = "", authType = "", authId = "", home = "", work = "", timezone = "",
                 cardBrand = "", cardLast4 = "", deleteOtp = "";
         double lat, lng, homeLat, homeLng, workLat, workLng, wallet;
-        int referredBy, selectedPromo, contactSeq;
+        int referredBy, contactSeq;
         final List<Integer> promos = new ArrayList<>(); final Set<Integer> usedPromos = new HashSet<>();
         final List<String[]> contacts = new ArrayList<>(); final List<double[]> alerts = new ArrayList<>();
         User(int id) { this.id = id; referralCode = "REF" + id; }
@@ -434,7 +434,6 @@ final class Store {
         User u = user(p);
         int id = i(p, "promo_id");
         if (!u.promos.contains(id)) throw new Fail("This promo code is not in your account");
-        u.selectedPromo = id;
         return ok("Promo code applied");
     }
 
@@ -548,7 +547,8 @@ final class Store {
         j.pickup = s(p, "pickup_location", "pickup"); j.drop = s(p, "drop_location", "drop");
         j.payMode = s(p, "payment_method", "payment_mode", "payment_type").isEmpty() ? "cash" : s(p, "payment_method", "payment_mode", "payment_type");
         j.wallet = yes(s(p, "is_wallet"));
-        j.promoId = u.selectedPromo;
+        int promo = s(p, "promo_id").isEmpty() ? 0 : i(p, "promo_id");
+        j.promoId = u.promos.contains(promo) ? promo : 0;
         j.otp = code();
         if (nearestFree(v, j.pLat, j.pLng) == null) throw new Fail("No providers are available near you");
         jobs.put(nextJob++, j);
@@ -890,7 +890,6 @@ final class Store {
             Data.PromoDef d = Data.PROMOS.get(j.promoId - 1);
             j.promoOff = Math.min(j.subtotal, d.type().equals("amount") ? d.value() : j.subtotal * d.value() / 100);
             u.usedPromos.add(j.promoId);
-            if (u.selectedPromo == j.promoId) u.selectedPromo = 0;
         } else j.promoId = 0;
         j.provider.lat = eLat; j.provider.lng = eLng;
         close(j, "Payment");

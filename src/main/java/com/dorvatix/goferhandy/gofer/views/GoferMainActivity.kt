@@ -450,6 +450,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         params["vehicle_id"] = car.vehicleId ?: ""
         params["payment_method"] = sessionManager.paymentMethodkey ?: CommonKeys.PAYMENT_CASH
         params["is_wallet"] = if (sessionManager.isWallet) "Yes" else "No"
+        params["promo_id"] = sessionManager.promoId ?: ""
         params["seats"] = seatCount.toString()
         commonMethods.showProgressDialog(this)
         if (scheduleDate.isNotEmpty()) {
