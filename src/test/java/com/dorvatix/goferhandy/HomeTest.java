@@ -156,6 +156,7 @@ public class HomeTest {
             assertTrue(seen.contains("$" + car.getString("fare_estimation") + "  " + car.getString("min_time") + " min"));
         }
         assertTrue(AppRun.waitFor(() -> map(home).getPolylines().size() == 1, 5000));
+        assertEquals("Cash", home.paymentmethod_type.getText().toString());
 
         AppRun.click(home.requestuber);
         Activity waiting = AppRun.follow(home, 4000);

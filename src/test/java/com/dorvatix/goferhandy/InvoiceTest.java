@@ -196,7 +196,7 @@ public class InvoiceTest {
         Intent open = new Intent(ApplicationProvider.getApplicationContext(), GoferFareBreakdown.class)
                 .putExtra("carDetails", new Gson().fromJson(car.toString(), VehiclesList.class));
         Activity fares = Robolectric.buildActivity(GoferFareBreakdown.class, open).setup().get();
-        assertEquals(List.of("Fare breakdown", "Base fare", "$" + car.getString("base_fare"), "Distance fare", "$" + car.getString("per_km"),
-                "Time fare", "$" + car.getString("per_min"), "Total", "$" + car.getString("fare_estimation")), AppRun.visibleTexts(fares));
+        assertEquals(List.of("Fare breakdown", "Base fare", "$" + car.getString("base_fare"), "Per km", "$" + car.getString("per_km"),
+                "Per minute", "$" + car.getString("per_min"), "Total", "$" + car.getString("fare_estimation")), AppRun.visibleTexts(fares));
     }
 }

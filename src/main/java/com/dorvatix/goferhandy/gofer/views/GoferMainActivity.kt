@@ -531,7 +531,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
     }
 
     private fun updatePaymentView() {
-        paymentmethod_type.text = if (TextUtils.isEmpty(sessionManager.paymentMethod)) CommonKeys.PAYMENT_CASH else sessionManager.paymentMethod
+        paymentmethod_type.text = if (TextUtils.isEmpty(sessionManager.paymentMethod)) getString(R.string.cash) else sessionManager.paymentMethod
         wallet_img.visibility = if (sessionManager.isWallet) View.VISIBLE else View.GONE
         llt_wallet.visibility = wallet_img.visibility
     }
