@@ -134,6 +134,7 @@ public class HomeTest {
 
         AppRun.click(home.whereto);
         Intent searchIntent = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity(); // the test opens the search itself
         PlaceSearchActivity search = Robolectric.buildActivity(PlaceSearchActivity.class, searchIntent).setup().get();
         EditText text = search.findViewById(R.id.edt_search);
         assertTrue(AppRun.waitFor(() -> text.length() > 0, 5000));
