@@ -53,7 +53,7 @@ public class PaymentTest {
     }
 
     /** Home once the rider has given a destination: the fare panel, with its payment and promo rows, shows. */
-    static Activity homeWithFares(String mobile) throws Exception {
+    static GoferMainActivity homeWithFares(String mobile) throws Exception {
         HomeTest.deviceAtUnionSquare();
         GoferMainActivity home = (GoferMainActivity) home(mobile);
         assertTrue(AppRun.waitFor(() -> home.edtPickupAddress.getText().length() > 0, 8000));

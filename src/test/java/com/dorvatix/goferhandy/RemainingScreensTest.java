@@ -45,19 +45,9 @@ public class RemainingScreensTest {
         return Robolectric.buildActivity(cls, intent.setClass(ApplicationProvider.getApplicationContext(), cls)).setup().get();
     }
 
-    /** Home as the start opens it for a signed-in rider at Union Square, with the Ferry Building as destination. */
-    private static GoferMainActivity home(String mobile) throws Exception {
-        AppRun.signedInRider(mobile);
-        HomeTest.deviceAtUnionSquare();
-        GoferMainActivity home = (GoferMainActivity) AppRun.start();
-        assertTrue(AppRun.waitFor(() -> home.edtPickupAddress.getText().length() > 0, 8000));
-        HomeTest.destination(home, "Ferry Building, 1 Ferry Building, San Francisco 94111, United States", 37.7955, -122.3937);
-        return home;
-    }
-
     @Test
     public void changeLocationSendsThePickedPlaceWhichBecomesThePickup() throws Exception {
-        GoferMainActivity home = home("4163000021");
+        GoferMainActivity home = PaymentTest.homeWithFares("4163000021");
         ShadowGeocoder.setIsPresent(false); // Robolectric's Geocoder never answers a name lookup: the app's web geocoding path
         AppRun.click(home.tvChangeLocation);
         Activity edit = AppRun.startedForResult(home);
@@ -97,7 +87,7 @@ public class RemainingScreensTest {
     public void aPeakPricedTypeAsksFirstAndOnlyAnAcceptSendsTheRequestWithThePeakId() throws Exception {
         AppRun.backend().peak(1, 1.5);
         try {
-            GoferMainActivity home = home("4163000024");
+            GoferMainActivity home = PaymentTest.homeWithFares("4163000024");
             JSONObject car = AppRun.get("search_cars", "token", new SessionManager().getAccessToken(), "pickup_latitude", "37.788", "pickup_longitude", "-122.4075",
                     "drop_latitude", "37.7955", "drop_longitude", "-122.3937").getJSONArray("vehicle_list").getJSONObject(0);
             int before = AppRun.backend().latestJobId();
