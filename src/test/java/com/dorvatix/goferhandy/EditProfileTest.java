@@ -69,7 +69,13 @@ public class EditProfileTest {
         assertTrue(SettingsTest.profileHas("first_name", "Robin") && SettingsTest.profileHas("email_id", "robin@example.com"));
         assertEquals(profile.getString(R.string.my_profile), ((TextView) profile.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(AppRun.visibleTexts(profile).toString(), AppRun.visibleTexts(profile).containsAll(java.util.List.of("Robin", "robin@example.com")));
-        GoferMainActivity home = backHome(profile);
+        AppRun.click(profile.findViewById(R.id.iv_back_arrow));
+        PaymentTest.resume(settings);
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(settings).containsAll(java.util.List.of("Robin Rider", "robin@example.com")), 8000));
+        AppRun.click(settings.findViewById(R.id.imglatout));
+        ProfileActivity again = (ProfileActivity) AppRun.follow(settings, 3000);
+        assertEquals("Robin", again.getFirstNameView().edtValue.getText().toString());
+        GoferMainActivity home = backHome(again);
         assertTrue(AppRun.waitFor(() -> "Robin".equals(home.tvWelcomeText.getText().toString()), 8000));
     }
 
@@ -121,7 +127,7 @@ public class EditProfileTest {
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         assertTrue(AppRun.waitFor(() -> !progress.isShowing(), 8000)); // compressed, uploaded, loaded
-        assertTrue(SettingsTest.profile().getString("profile_image").contains("/images/u"));
+        assertTrue(SettingsTest.profile().getString("profile_image").matches(".*/images/u\\d+_\\d+\\.jpg"));
         String url = SettingsTest.profile().getString("profile_image");
         AppRun.click(profile.btnupdateprofile);
         assertTrue(AppRun.waitFor(() -> "Profile updated".equals(AppRun.shownMessage()), 8000));

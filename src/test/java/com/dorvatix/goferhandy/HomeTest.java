@@ -109,6 +109,17 @@ public class HomeTest {
         return map[0];
     }
 
+    /** The clock on the Where to? row, then the day and time in the pickers, each with OK. */
+    static void schedule(GoferMainActivity home, LocalDate day, int hour, int minute) {
+        AppRun.click(home.scheduleride);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        ok(date);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(hour, minute);
+        ok(time);
+    }
+
     /** Taps a picker dialog's OK; the dialog hands the tap on through its handler. */
     private static void ok(android.app.AlertDialog dialog) {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -174,14 +185,8 @@ public class HomeTest {
     @Test
     public void aRideScheduledForLaterIsSavedAsPendingAndItsDetailsShow() throws Exception {
         GoferMainActivity home = home("4157000002");
-        AppRun.click(home.scheduleride);
         LocalDate day = LocalDate.now().plusDays(1);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        ok(date);
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(10, 30);
-        ok(time);
+        schedule(home, day, 10, 30);
         assertEquals(day + " 10:30", home.scheduleDateTime.getText().toString());
 
         destination(home, "Oracle Park, 24 Willie Mays Plaza, San Francisco 94107, United States", 37.7786, -122.3893);
@@ -203,12 +208,7 @@ public class HomeTest {
     @Test
     public void aTimeThatHasPassedIsRefused() throws Exception {
         GoferMainActivity home = home("4157000003");
-        AppRun.click(home.scheduleride);
-        LocalDate day = LocalDate.now().minusDays(1);
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        ok(date);
-        ok((TimePickerDialog) ShadowDialog.getLatestDialog());
+        schedule(home, LocalDate.now().minusDays(1), 10, 30);
         assertEquals(home.getString(R.string.valid_time), dialogMessage());
         assertFalse(home.layoutScheduleRide.isShown());
     }

@@ -54,14 +54,15 @@ public class InvoiceTest {
         while (shadowOf(app).getNextStartedActivity() != null) { }
     }
 
-    /** A cash job requested as the home screen sends it, then accepted, reached and begun by the provider. */
-    private static int begunJob(String mobile) throws Exception {
+    /** A cash job requested as the home screen sends it (with the promo code, if one is given, added and applied), then accepted, reached and begun by the provider. */
+    private static int begunJob(String mobile, String... promo) throws Exception {
         JSONObject rider = AppRun.signedInRider(mobile);
         SessionManager session = new SessionManager();
         session.setPaymentMethodkey(CommonKeys.INSTANCE.getPAYMENT_CASH());
         session.setPaymentMethod("Cash");
         token = rider.getString("token");
-        JSONObject r = AppRun.post("request_cars", "token", token, "pickup_latitude", "37.788", "pickup_longitude", "-122.4075",
+        String promoId = promo.length == 0 ? "" : AppRun.get("add_promo_code", "token", token, "code", promo[0]).getJSONArray("promo_details").getJSONObject(0).getString("id");
+        JSONObject r = AppRun.post("request_cars", "promo_id", promoId, "token", token, "pickup_latitude", "37.788", "pickup_longitude", "-122.4075",
                 "drop_latitude", "37.7955", "drop_longitude", "-122.3937", "pickup_location", "Union Square", "drop_location", "Ferry Building",
                 "vehicle_id", "1", "payment_method", "cash", "is_wallet", "No", "seats", "1");
         int id = r.getInt("job_id");
@@ -93,7 +94,7 @@ public class InvoiceTest {
 
     @Test
     public void endedJobShowsTheInvoicePaysByCashAndTheRatingGoesHome() throws Exception {
-        int id = begunJob("4159000001");
+        int id = begunJob("4159000001", "WELCOME5");
         AppRun.wirePushes();
         AppRun.backend().end(id, null, null, 12);
         Intent open = nextStarted();
@@ -105,6 +106,7 @@ public class InvoiceTest {
         assertTrue(AppRun.visibleTexts(invoice).contains("12 min"));
         assertTrue(AppRun.visibleTexts(invoice).contains(job.get("total_km") + " km"));
         for (Object row : (List<?>) job.get("invoice")) assertTrue(AppRun.visibleTexts(invoice).contains(((Map<?, ?>) row).get("value")));
+        assertTrue(AppRun.visibleTexts(invoice).contains("WELCOME5"));
 
         AppRun.click(invoice.findViewById(R.id.tv_payment));
         Intent rate = nextStarted();

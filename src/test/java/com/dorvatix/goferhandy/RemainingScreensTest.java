@@ -1,6 +1,7 @@
 package com.dorvatix.goferhandy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowGeocoder;
 
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
@@ -46,8 +48,10 @@ public class RemainingScreensTest {
     }
 
     @Test
-    public void changeLocationSendsThePickedPlaceWhichBecomesThePickup() throws Exception {
-        GoferMainActivity home = PaymentTest.homeWithFares("4163000021");
+    public void changeLocationSendsThePickedPlaceWhichBecomesThePickupAndBookNowDropsTheSchedule() throws Exception {
+        GoferMainActivity home = HomeTest.home("4163000021");
+        HomeTest.schedule(home, LocalDate.now().plusDays(3), 9, 40);
+        HomeTest.destination(home, "Ferry Building, 1 Ferry Building, San Francisco 94111, United States", 37.7955, -122.3937);
         ShadowGeocoder.setIsPresent(false); // Robolectric's Geocoder never answers a name lookup: the app's web geocoding path
         AppRun.click(home.tvChangeLocation);
         Activity edit = AppRun.startedForResult(home);
@@ -68,6 +72,10 @@ public class RemainingScreensTest {
 
         AppRun.returnResult(home, edit);
         assertTrue(AppRun.waitFor(() -> home.edtPickupAddress.getText().toString().contains("501 Stanyan St"), 5000));
+        assertFalse(home.layoutScheduleRide.isShown());
+        assertTrue(home.edtDestAddress.getText().toString().startsWith("Ferry Building"));
+        AppRun.click(home.requestuber);
+        assertEquals(GoferSendingRequestActivity.class, AppRun.follow(home, 3000).getClass());
     }
 
     @Test

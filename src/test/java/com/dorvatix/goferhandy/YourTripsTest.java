@@ -29,6 +29,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.dorvatix.goferhandy.common.utils.SingleDateAndTimePicker;
 import com.dorvatix.goferhandy.gofer.views.GoferMainActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,6 +112,9 @@ public class YourTripsTest {
     public void pastListsTheFinishedTripAndUpcomingReschedulesTheScheduledOne() throws Exception {
         String token = AppRun.signedInRider("4160000001").getString("token");
         int done = finishedTrip(token), later = scheduledRide(token);
+        JSONArray cars = AppRun.get("search_cars", ride(token)).getJSONArray("vehicle_list");
+        String fare = "";
+        for (int i = 0; i < cars.length(); i++) if ("3".equals(cars.getJSONObject(i).getString("vehicle_id"))) fare = "$" + cars.getJSONObject(i).getString("fare_estimation");
         Activity trips = openFromHomeMenu();
         assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(page(trips, 0)).contains("Job ID: " + done), 8000));
         assertTrue(AppRun.visibleTexts(page(trips, 0)).contains("Completed"));
@@ -121,6 +125,7 @@ public class YourTripsTest {
 
         AppRun.click(tab(trips, 1));
         assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(page(trips, 1)).contains("Job ID: " + later), 8000));
+        assertTrue(AppRun.visibleTexts(page(trips, 1)).contains(fare));
         AppRun.click(row(trips, 1, 0).findViewById(R.id.edit));
         Dialog sheet = ShadowDialog.getLatestDialog();
         SingleDateAndTimePicker picker = sheet.findViewById(R.id.single_day_picker);

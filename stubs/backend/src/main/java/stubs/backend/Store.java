@@ -407,9 +407,11 @@ final class Store {
         return ok("Payment methods", "payment_list", list, "wallet_amount", money(u, u.wallet));
     }
 
-    List<Object> promos(User u) {
+    List<Object> promos(User u) { return promos(u, u.promos); }
+
+    List<Object> promos(User u, Collection<Integer> ids) {
         List<Object> list = new ArrayList<>();
-        for (int id : u.promos) {
+        for (int id : ids) {
             Data.PromoDef d = Data.PROMOS.get(id - 1);
             boolean amount = d.type().equals("amount");
             list.add(map("id", id, "code", d.code(), "amount", amount ? money(u, d.value()) : "0", "percentage", amount ? 0 : (int) d.value(),
@@ -513,7 +515,7 @@ final class Store {
             });
             double[] b = best.near(lat, lng);
             Peak pk = peaks.get(v.id());
-            double fare = (pk == null ? 1 : pk.times()) * Math.max(v.minFare(), v.base() + v.perKm() * km + v.perMin() * min);
+            double fare = estimate(v, pk == null ? 1 : pk.times(), km, min);
             out.add(map("vehicle_name", v.name(), "vehicle_id", String.valueOf(v.id()), "vehicle_image", "", "vehicle_image_unselect", "",
                     "is_selected", out.isEmpty(), "is_pool", false, "maximum_capacity", String.valueOf(v.capacity()),
                     "min_time", String.valueOf(Data.minutes(Data.km(lat, lng, b[0], b[1]))), "capacity", String.valueOf(v.capacity()),
@@ -526,6 +528,8 @@ final class Store {
         if (out.isEmpty()) throw new Fail("No providers are available near you");
         return out;
     }
+
+    static double estimate(Data.Vehicle v, double peak, double km, int min) { return peak * Math.max(v.minFare(), v.base() + v.perKm() * km + v.perMin() * min); }
 
     Map<String, Object> nearestVehicles(Map<String, String> p) {
         double lat = d(p, "latitude", "pickup_latitude", "lat"), lng = d(p, "longitude", "pickup_longitude", "lng");
@@ -637,13 +641,14 @@ final class Store {
     Map<String, Object> jobMap(Job j) {
         User u = j.rider; Data.Provider pr = j.provider;
         String date = j.scheduleDate.isEmpty() ? "" : DISPLAY.format(LocalDateTime.parse(j.scheduleDate + "T" + j.scheduleTime));
+        double route = Data.km(j.pLat, j.pLng, j.dLat, j.dLng);
         return map("id", j.id, "job_id", j.id, "request_id", j.id, "trip_id", j.id, "status", j.status, "job_status", j.status,
                 "business_id", BUSINESS, "booking_type", j.scheduled ? "Schedule Booking" : "Manual Booking",
                 "pickup", j.pickup, "drop", j.drop, "pickup_lat", ll(j.pLat), "pickup_lng", ll(j.pLng), "drop_lat", ll(j.dLat), "drop_lng", ll(j.dLng),
                 "vehicle_name", j.type.name(), "vehicle_type", j.type.name(), "car_type", j.type.name(), "vehicle_number", pr == null ? "" : pr.number,
                 "name", pr == null ? "" : pr.name(), "image", "", "driver_image", "", "mobile_number", pr == null ? "" : pr.phone,
                 "provider_id", pr == null ? "" : pr.id, "rating", pr == null ? 0 : (int) Math.round(pr.rating),
-                "total_km", fmt(j.km), "total_time", String.valueOf(j.minutes), "total_fare", money(u, j.total()),
+                "total_km", fmt(j.km), "total_time", String.valueOf(j.minutes), "total_fare", money(u, UPCOMING.contains(j.status) ? estimate(j.type, j.peak, route, Data.minutes(route)) : j.total()),
                 "driver_earnings", money(u, j.subtotal), "currency_symbol", cur(u).symbol(), "payment_mode", j.payMode,
                 "payment_status", j.paid ? "Completed" : "Pending", "wallet_selected", j.wallet, "promo_id", j.promoId, "promo_added", j.promoId > 0, "peak_id", j.peakId,
                 "otp", j.otp, "is_required_otp", "1", "is_current_job", LIVE.contains(j.status), "cancel_reason", j.cancelReason, "price_type", "Distance",
@@ -680,11 +685,13 @@ final class Store {
 
     Map<String, Object> jobModel(Job j, String msg) {
         Data.Provider pr = j.provider;
+        Set<Integer> codes = new LinkedHashSet<>(j.rider.promos);
+        if (j.promoId > 0) codes.add(j.promoId);
         double[] to = j.status.equals("Scheduled") ? new double[]{j.pLat, j.pLng} : new double[]{j.dLat, j.dLng};
         Map<String, Object> m = ok(msg, "is_pool", false, "arrivar_time", pr == null ? 0 : Data.minutes(Data.km(pr.lat, pr.lng, to[0], to[1])),
                 "provider_id", pr == null ? 0 : Integer.parseInt(pr.id), "provider_name", pr == null ? "" : pr.name(), "provider_image", "",
                 "provider_rating", pr == null ? 0 : pr.rating, "provider_address", "", "mobile_number", pr == null ? "" : pr.phone,
-                "users", jobMap(j), "promo_details", promos(j.rider),
+                "users", jobMap(j), "promo_details", promos(j.rider, codes),
                 "provider_latitude", pr == null ? "" : ll(pr.lat), "provider_longitude", pr == null ? "" : ll(pr.lng));
         return m;
     }

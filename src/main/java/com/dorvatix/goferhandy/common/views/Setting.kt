@@ -485,6 +485,10 @@ class Setting : CommonActivity(), ServiceListener {
             "ProfileArraydetail",
             "ProfileArraydetail$profileArray"
         )
+        if (CommonKeys.callProfile) {
+            CommonKeys.callProfile = false
+            getUserDetails()
+        }
     }
 
     override fun onSuccess(jsonResp: JsonResponse, data: String) {

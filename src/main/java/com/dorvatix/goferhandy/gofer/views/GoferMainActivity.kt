@@ -345,7 +345,7 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         } else if (requestCode == REQUEST_EDIT_LOCATION) {
             setPickup(LatLng(data.getStringExtra(CommonKeys.API_KEY_LATITUDE)!!.toDouble(), data.getStringExtra(CommonKeys.API_KEY_LONGITUDE)!!.toDouble()), data.getStringExtra(CommonKeys.SEARCHADDRESS) ?: "")
             val date = data.getStringExtra(CommonKeys.CalendarTime.selectedDate) ?: ""
-            if (date.isNotEmpty()) setSchedule(date, data.getStringExtra(CommonKeys.CalendarTime.selectedTime) ?: "")
+            setSchedule(date, data.getStringExtra(CommonKeys.CalendarTime.selectedTime) ?: "")
         }
     }
 
@@ -443,8 +443,8 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
         scheduleDate = date
         scheduleTime = time
         scheduleDateTime.text = "$scheduleDate $scheduleTime"
-        layoutScheduleRide.visibility = View.VISIBLE
-        requestuber.text = getString(R.string.schedule_trip)
+        layoutScheduleRide.visibility = if (date.isEmpty()) View.GONE else View.VISIBLE
+        requestuber.text = if (date.isEmpty()) requestLabel else getString(R.string.schedule_trip)
     }
 
     fun schedulerideSearchCar() {
