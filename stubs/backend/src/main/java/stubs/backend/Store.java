@@ -902,7 +902,7 @@ final class Store {
         j.km = Data.km(j.pLat, j.pLng, eLat, eLng);
         j.minutes = minutes != null ? minutes : (int) Math.max(1, Math.ceil((System.currentTimeMillis() - j.begunAt) / 60000.0));
         j.base = j.type.base(); j.distFare = j.type.perKm() * j.km; j.timeFare = j.type.perMin() * j.minutes;
-        j.subtotal = j.peak * Math.max(j.type.minFare(), j.base + j.distFare + j.timeFare);
+        j.subtotal = estimate(j.type, j.peak, j.km, j.minutes);
         if (j.promoId > 0 && u.promos.remove(Integer.valueOf(j.promoId))) {
             Data.PromoDef d = Data.PROMOS.get(j.promoId - 1);
             j.promoOff = Math.min(j.subtotal, d.type().equals("amount") ? d.value() : j.subtotal * d.value() / 100);
