@@ -67,10 +67,13 @@ class PriceRecycleAdapter(private val activity: Activity, private val pricelist:
             param.setMargins(0, 0, 5,0)
 
             viewHolder.basrFareLayout.setLayoutParams(param)
+            viewHolder.basrFareLayout.setElevation(viewHolder.defaultElevation)
+            viewHolder.basrFareLayout.background = viewHolder.defaultBackground?.constantState?.newDrawable()?.mutate()
         println("Key check feedback : "+pricelist[i].key)
 
         } else {
             // A fresh TypedValue has data 0, so the background becomes fully transparent.
+            viewHolder.basrFareLayout.setLayoutParams(viewHolder.defaultParams)
             viewHolder.basrFareLayout.setElevation(0f)
             val typedValue = TypedValue()
             viewHolder.basrFareLayout.setBackgroundColor(typedValue.data)
@@ -130,6 +133,9 @@ class PriceRecycleAdapter(private val activity: Activity, private val pricelist:
         val isBase: TextView = view.findViewById(R.id.baseview)
         val rltPrice: LinearLayout = view.findViewById(R.id.rltprice)
         val basrFareLayout: LinearLayout = view.findViewById(R.id.basrfarelayout)
+        val defaultParams: ViewGroup.LayoutParams = basrFareLayout.layoutParams
+        val defaultElevation: Float = basrFareLayout.elevation
+        val defaultBackground = basrFareLayout.background?.constantState?.newDrawable()?.mutate()
 
     }
 }
