@@ -36,6 +36,7 @@ class SupportAdapter(private val context: Context, private val supportList: Arra
         val support = supportList[position]
         holder.name.text = support.name
         if (support.image.isNotEmpty()) Picasso.get().load(support.image).into(holder.icon)
+        else { Picasso.get().cancelRequest(holder.icon); holder.icon.setImageDrawable(null) }
         holder.itemView.setOnClickListener { onClickListener.onClick(holder.adapterPosition, support.id) }
     }
 
