@@ -113,9 +113,9 @@ class UpcomingAdapterHandy (
                 val v = inflater.inflate(R.layout.scheduled_layout_gofer, parent, false)
                 holder = UpcomingViewHolder(v)
             }
-            RIDE -> {
-                // The layout is chosen from tripStatusModel, not from viewType, so both RIDE
-                // layouts share view type RIDE. A pending Manual or Schedule Booking gets
+            RIDE, RIDE_PENDING -> {
+                // The layout is chosen from tripStatusModel, which getItemViewType has just set
+                // for this row. A pending Manual or Schedule Booking is typed RIDE_PENDING and gets
                 // scheduled_layout_gofer; every other row gets gofer_upcoming_trips_item_layout.
                 val layoutId =
                     if (tripStatusModel?.bookingType.equals("Manual Booking", true) || tripStatusModel?.bookingType.equals("Schedule Booking", true))
@@ -133,7 +133,7 @@ class UpcomingAdapterHandy (
                 holder = LoadingViewHolder(v3)
             }
         }
-        // getItemViewType only returns the four constants below, so holder is always assigned
+        // getItemViewType only returns the constants handled above, so holder is always assigned
         // before this point.
         return holder!!
     }
@@ -268,7 +268,7 @@ class UpcomingAdapterHandy (
                 if (jobDetails.priceType.equals("Time & Distance", true)) {
                     upcomingHolder.destAdddress?.visibility = View.VISIBLE
                 } else {
-                    upcomingHolder.rltDestination!!.visibility = View.GONE
+                    upcomingHolder.destAdddress?.visibility = View.GONE
                 }
                 println("position" + position + "tripId" + jobDetails.jobId)
                 upcomingHolder.dateAndTime?.text = jobDetails.scheduleDisplayDate
@@ -289,7 +289,7 @@ class UpcomingAdapterHandy (
                 upcomingHolder.edit?.setOnClickListener { onSetEditClick.setOnClick(jobDetails, position, true) }
             }
 
-            RIDE -> {
+            RIDE, RIDE_PENDING -> {
                 val upcomingHolder = holder as UpcomingViewHolder
 
                 upcomingHolder.statusTitle!!.text = activity.getString(R.string.status) + " : "
@@ -457,14 +457,15 @@ class UpcomingAdapterHandy (
         // onBindViewHolder. Reading either before this call sees whichever row was typed last.
         tripStatusModel = jobDetailsList!!.get(position)
         // Only the last position can be the footer, and only while isLoadingAdded is set. Every
-        // other row takes its type from serviceId alone: "1" or "2" gives Service, "4" gives RIDE,
-        // anything else gives ITEM. The whole list except the footer shares one type.
+        // other row takes its type from serviceId: "1" or "2" gives Service, "4" gives RIDE
+        // (RIDE_PENDING for a pending Manual or Schedule Booking), anything else gives ITEM.
         return if (position == jobDetailsList!!.size - 1 && isLoadingAdded) LOADING
         else if (sessionManager.serviceId.equals("2", true)
             || sessionManager.serviceId.equals("1", true))
             Service
         else if(sessionManager.serviceId.equals("4",true))
-            RIDE
+            if ((tripStatusModel?.bookingType.equals("Manual Booking", true) || tripStatusModel?.bookingType.equals("Schedule Booking", true))
+                && tripStatusModel?.status.equals("Pending", true)) RIDE_PENDING else RIDE
         else ITEM
     }
 
@@ -472,7 +473,7 @@ class UpcomingAdapterHandy (
      * method to show the Dialog message
      */
     fun dialogfunction() {
-        val builder = AlertDialog.Builder(activity.applicationContext)
+        val builder = AlertDialog.Builder(activity)
         builder.setMessage("Turn on your Internet")
             .setCancelable(false)
         val alert = builder.create()
@@ -675,5 +676,6 @@ class UpcomingAdapterHandy (
         private const val LOADING = 1
         private const val Service = 2
         private const val RIDE = 3
+        private const val RIDE_PENDING = 4
     }
 }
