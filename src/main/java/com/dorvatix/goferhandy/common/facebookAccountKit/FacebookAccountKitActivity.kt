@@ -438,6 +438,11 @@ class FacebookAccountKitActivity : CommonActivity(), ServiceListener {
         dialog = commonMethods.getAlertDialog(this)
     }
 
+    override fun onDestroy() {
+        resentCountdownTimer?.cancel()
+        super.onDestroy()
+    }
+
     override fun onSuccess(jsonResponse: JsonResponse, message: String) {
         showProgressBarAndHideArrow(false)
 
@@ -464,7 +469,7 @@ class FacebookAccountKitActivity : CommonActivity(), ServiceListener {
                 if (otpVerificationModel.status) {
                     redirectionActivity()
                 } else {
-                    showSettingsAlert(otpVerificationModel.statusMessage)
+                    showOTPMismatchIssue()
                 }
             } else if (!TextUtils.isEmpty(jsonResponse.statusMsg)) {
                 showSettingsAlert(jsonResponse.statusMsg)
