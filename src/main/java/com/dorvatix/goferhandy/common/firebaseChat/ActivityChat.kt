@@ -162,12 +162,13 @@ class ActivityChat : CommonActivity(),FirebaseChatHandler.FirebaseChatHandlerInt
             // Strips leading and trailing characters up to and including the space character,
             // control characters as well as blanks.
             msg = msg.trim { it <= ' ' }
+            if (msg.isEmpty()) return
             firebaseChatHandler.addMessage(msg)
 
             // Both response callbacks are empty, so the result of this request is never acted on.
             commonChatCallViewModel.apiRequest(151, getChatParams(), this)
-            // Clear only after getChatParams has read the field. That map holds the untrimmed
-            // text, while the Firebase message holds the trimmed one.
+            // Clear only after getChatParams has read the field. That map holds the same trimmed
+            // text as the Firebase message.
             newMessage.text.clear()
 
 
@@ -179,7 +180,7 @@ class ActivityChat : CommonActivity(),FirebaseChatHandler.FirebaseChatHandlerInt
     private fun getChatParams(): HashMap<String, String>
     {
         val map = HashMap<String, String>()
-        map["message"] = newMessage.text.toString()
+        map["message"] = newMessage.text.toString().trim { it <= ' ' }
         map["job_id"] = jobId
         map["receiver_id"]= providerId
         map["type_of_conversation"] = FirebaseChatHandler.conversationType
