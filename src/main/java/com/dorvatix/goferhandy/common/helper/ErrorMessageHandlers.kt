@@ -26,12 +26,12 @@ public class ErrorMessageHandlers {
             msg = context.resources.getString(R.string.error_shutdown_connection)
         } else if (e is IOException) {
             msg = context.resources.getString(R.string.error_internal_server)
-        } else if (e is IllegalStateException) {
-            msg = e.message.toString()
+        } else if (e is IllegalStateException && e !is CancellationException) {
+            msg = e.message.orEmpty()
         } else if (e is CancellationException) {
             msg = ""
         } else {
-            msg = e.message.toString()
+            msg = e.message.orEmpty()
         }
         // A cancelled coroutine job is not reported as an error.
         return if (msg.equals("Job was cancelled", true)) "" else msg
