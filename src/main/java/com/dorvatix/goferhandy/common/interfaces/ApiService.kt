@@ -531,7 +531,7 @@ interface ApiService {
                        @Query("language")  language:String):Call<ResponseBody>
 
     @GET("updateriderlocation")
-    suspend fun updateLocation(@QueryMap  hashMap:HashMap<String,String>): Call<LocationModel>
+    fun updateLocation(@QueryMap  hashMap:HashMap<String,String>): Call<LocationModel>
 
 
   @FormUrlEncoded
