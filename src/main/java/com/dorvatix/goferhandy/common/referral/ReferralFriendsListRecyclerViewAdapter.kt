@@ -50,7 +50,7 @@ class ReferralFriendsListRecyclerViewAdapter(private val mContext: Context,
                 }
                 // For 3 days and 1 job this joins "3", the days label, "1" and the job label in
                 // that order.
-                val daysLeftSpan = StringBuilder(referrals.remainingDays.toString() + " " + daysLeftString+referrals.remainingTrips
+                val daysLeftSpan = StringBuilder(referrals.remainingDays.toString() + " " + daysLeftString + " " + referrals.remainingTrips
                         + " " + jobsLeftString)
                 // A recycled holder may have been hidden for an earlier item
                 holder.tvRemainingDaysAndTrips.visibility = View.VISIBLE
