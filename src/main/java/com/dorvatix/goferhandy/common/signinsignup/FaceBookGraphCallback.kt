@@ -32,11 +32,11 @@ class FaceBookGraphCallback(private val loginCallback: FaceBookLoginCallback) : 
             // Split the full name at the last space into first and last name
             val pos = loginCallback.common.fbFullName.lastIndexOf(' ')
             // "Mary Ann Lee" gives first "Mary Ann" and last "Lee". A name with no space gives pos
-            // -1, the first substring throws, and both names stay empty.
+            // -1, and the whole name becomes the first name with an empty last name.
             try {
-                firstName = loginCallback.common.fbFullName.substring(0, pos)
+                firstName = if (pos >= 0) loginCallback.common.fbFullName.substring(0, pos) else loginCallback.common.fbFullName
                 try {
-                    lastName = loginCallback.common.fbFullName.substring(pos + 1)
+                    lastName = if (pos >= 0) loginCallback.common.fbFullName.substring(pos + 1) else ""
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
