@@ -187,7 +187,6 @@ class SigninSignupActivityCommon : CommonActivity(), ServiceListener {
     @OnClick(R.id.tv_login)
     fun signIn() {
 
-        isLoginClicked = true
         // A deviceId stored as the text "null" counts as missing. The check runs again after the
         // token request, so the login screen opens only once a device id is actually present.
         if (sessionManager.deviceId.isNullOrEmpty() || sessionManager.deviceId == "null")
@@ -198,14 +197,15 @@ class SigninSignupActivityCommon : CommonActivity(), ServiceListener {
                 dialog, resources.getString(R.string.device_id)
             )
         } else {
+            isLoginClicked = true
             openLoginActivity()
         }
     }
 
     @OnClick(R.id.tv_register)
     fun signUp() {
-        // isLoginClicked is set by the login tap and cleared only in onResume. So a register tap
-        // that follows a login tap is ignored until this screen resumes.
+        // isLoginClicked is set when a login tap opens the login screen and cleared only in
+        // onResume. So a register tap after that is ignored until this screen resumes.
         if (isLoginClicked) {
             return
         }
@@ -663,8 +663,8 @@ class SigninSignupActivityCommon : CommonActivity(), ServiceListener {
     }
 
     private fun getIntentValues() {
-        defaultLanguage = (intent.getStringExtra("default_language") as String?).toString()
-        defaultCurrencyCode = (intent.getStringExtra("default_currency_code") as String?).toString()
+        defaultLanguage = (intent.getStringExtra("default_language") as String?) ?: ""
+        defaultCurrencyCode = (intent.getStringExtra("default_currency_code") as String?) ?: ""
     }
 
     private fun initView() {
