@@ -176,7 +176,7 @@ class Past: BaseFragment(),PaginationAdapterCallback,ApiListeneres,OnViewOrdered
 
     private fun getLocalDataOfPastJobs() {
         val cursor = dbHelper.getLocalRiderData(Constants.DB_KEY_PAST)
-        dbHelper.getLocalRiderData("dbPast")
+        dbHelper.getLocalRiderData("dbPast").close()
         // When cached JSON exists it is shown first. The flag makes onSuccessPastJobs request
         // fresh data afterwards.
         if (cursor.moveToFirst()) {
@@ -187,6 +187,10 @@ class Past: BaseFragment(),PaginationAdapterCallback,ApiListeneres,OnViewOrdered
                 onSuccessPastJobs(response)
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (isViewUpdatedWithLocalDB) {
+                    isViewUpdatedWithLocalDB = false
+                    getPastTrips()
+                }
             }
         } else {
             isInternetAvailable = commonMethods.isOnline(mActivity!!.applicationContext)
@@ -201,6 +205,7 @@ class Past: BaseFragment(),PaginationAdapterCallback,ApiListeneres,OnViewOrdered
                 getPastTrips()
             }
         }
+        cursor.close()
     }
 
 
@@ -322,6 +327,8 @@ class Past: BaseFragment(),PaginationAdapterCallback,ApiListeneres,OnViewOrdered
         // A null data list throws here; an empty list shows the empty-state text.
         if (userJobsModel!!.data!!.size > 0) {
             TOTAL_PAGES = userJobsModel!!.totalPages
+            rcView.setVisibility(View.VISIBLE)
+            listempty.setVisibility(View.GONE)
             adapter.addAll(userJobsModel!!.data!!)
             adapter.notifyDataSetChanged()
             // Example: page 1 of 3 adds a loading footer. Page 1 of 1 marks the last page at once.
