@@ -80,6 +80,8 @@ class YourTrips : CommonActivity(), TabLayout.OnTabSelectedListener, YourTripsLi
 
     private var mRegistrationBroadcastReceiver: BroadcastReceiver? = null
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     lateinit var dialog: AlertDialog
 
 
@@ -241,7 +243,8 @@ class YourTrips : CommonActivity(), TabLayout.OnTabSelectedListener, YourTripsLi
             switchTab(lastTab)
         }
 
-        viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -266,7 +269,8 @@ class YourTrips : CommonActivity(), TabLayout.OnTabSelectedListener, YourTripsLi
 
             override fun onPageSelected(position: Int) {
             }
-        })
+        }
+        viewPager.addOnPageChangeListener(pageChangeListener!!)
     }
 
     override fun onDestroy() {
