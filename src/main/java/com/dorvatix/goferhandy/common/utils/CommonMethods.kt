@@ -1169,10 +1169,9 @@ class CommonMethods {
             }
 
         } else if (json.getJSONObject("custom").has("order_accepted") || json.getJSONObject("custom").has("order_delayed") || json.getJSONObject("custom").has("order_delivery_started")) {
-            // Whichever of the three keys matched, business_id is read from the
-            // order_delivery_started object; when that object is absent getJSONObject throws
-            // JSONException out of handleDataMessage.
-            val businessId = json.getJSONObject("custom").getJSONObject("order_delivery_started").getString("business_id")
+            // business_id is read from the object of whichever of the three keys matched.
+            val orderKey = if (json.getJSONObject("custom").has("order_delivery_started")) "order_delivery_started" else if (json.getJSONObject("custom").has("order_accepted")) "order_accepted" else "order_delayed"
+            val businessId = json.getJSONObject("custom").getJSONObject(orderKey).getString("business_id")
 
             if (businessId == "5") {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -1598,7 +1597,7 @@ class CommonMethods {
         val session = sessionManager.accessToken
         if(session != null && session.isNotEmpty()) {
             println("Tracking Firebase GoferSinch")
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT >= 26) {
                 ContextCompat.startForegroundService(mcontext, Intent(mcontext, GoferSinchService::class.java))
             } else {
                 mcontext.startService(Intent(mcontext, GoferSinchService::class.java))
