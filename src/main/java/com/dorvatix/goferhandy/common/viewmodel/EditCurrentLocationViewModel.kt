@@ -13,6 +13,7 @@ import com.dorvatix.goferhandy.coroutinretrofit.ApiExceptionHandler
 import com.dorvatix.goferhandy.coroutinretrofit.ApiResponseHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -36,6 +37,12 @@ class EditCurrentLocationViewModel : ViewModel() {
     var editCurrentLocationInterface: EditCurrentLocationInterface? = null
     var apiResponseHandler: ApiResponseHandler? = null
     lateinit var liveDataResponse: MutableLiveData<Any>
+    private val viewModelJob = Job()
+
+    override fun onCleared() {
+        viewModelJob.cancel()
+        super.onCleared()
+    }
 
     fun initAppController() {
         // Must run before apiRequest, or the injected lateinit fields throw when first read.
@@ -47,7 +54,7 @@ class EditCurrentLocationViewModel : ViewModel() {
      */
     fun apiRequest(requestCode: Int, hashMap: HashMap<String, String>, context: Context) {
         if (commonMethods.isOnline(context)) {
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.IO + viewModelJob).launch {
                 val response = respository.updateLocation(hashMap) as Response<Any>
                 // LiveData.value and the callbacks must run on the main thread, so results switch
                 // back from IO here.
