@@ -19,8 +19,10 @@ import java.util.HashMap
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -56,6 +58,13 @@ class EmergencyContactViewModel : ViewModel() {
     var apiResponseHandler: ApiResponseHandler? = null
     lateinit var liveDataResponse: MutableLiveData<Any>
 
+    private val viewModelJob = SupervisorJob()
+
+    override fun onCleared() {
+        viewModelJob.cancel()
+        super.onCleared()
+    }
+
     fun initAppController() {
         AppController.appComponent.inject(this)
     }
@@ -71,8 +80,8 @@ class EmergencyContactViewModel : ViewModel() {
     fun apiRequest(requestCode: Int, hashMap: HashMap<String, String>, context: Context) {
         if (commonMethods.isOnline(context)) {
             // Keeps the network call off the main thread.
-            CoroutineScope(Dispatchers.IO).launch {
-                val response = try { respository.updateSos(hashMap) } catch (e: Exception) { null }
+            CoroutineScope(Dispatchers.IO + viewModelJob).launch {
+                val response = try { respository.updateSos(hashMap) } catch (e: CancellationException) { throw e } catch (e: Exception) { null }
                 // LiveData.value may only be set on the main thread, so the listener callbacks run
                 // there too.
                 withContext(Dispatchers.Main) {
