@@ -27,6 +27,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -52,6 +53,9 @@ class ResetPwdViewModel : ViewModel() {
 
     lateinit var liveDataResponse: MutableLiveData<Any>
 
+    private val requestJob = SupervisorJob()
+    private val requestScope = CoroutineScope(Dispatchers.IO + requestJob)
+
 
     fun initAppController() {
         // Must run before any other method, because every @Inject field is lateinit and throws if
@@ -64,7 +68,7 @@ class ResetPwdViewModel : ViewModel() {
     fun apiRequest(requestCode: Int, linkedHashMap: HashMap<String, String>?, context: Context) {
 
         if (commonMethods!!.isOnline(context)) {
-            CoroutineScope(Dispatchers.IO).launch {
+            requestScope.launch {
                 // The call is always updatePassword whatever requestCode is. requestCode is only
                 // passed back to the listener.
                 val response = repository!!.updatePassword(linkedHashMap!!) as Response<Any>
@@ -97,9 +101,9 @@ class ResetPwdViewModel : ViewModel() {
 
     fun validatePhone(editText: EditText, context: Context, dialog: AlertDialog, activity: AppCompatActivity): Boolean {
 
-        // Fails if the text is blank after trimming or under 6 characters before trimming. For
-        // example "  123  " passes, since its untrimmed length is 7.
-        if (editText.text.toString().trim { it <= ' ' }.length == 0 || editText.text.toString().length < 6) {
+        // Fails if the text is blank after trimming or under 6 characters after trimming. For
+        // example "  123  " fails, since its trimmed length is 3.
+        if (editText.text.toString().trim { it <= ' ' }.length == 0 || editText.text.toString().trim { it <= ' ' }.length < 6) {
             val message = context.getString(R.string.error_msg_phone)
             commonMethods!!.showMessage(context, dialog, message)
             requestFocus(editText, activity)
@@ -138,6 +142,11 @@ class ResetPwdViewModel : ViewModel() {
         if (view.requestFocus()) {
             activity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        requestJob.cancel()
     }
 
 
