@@ -42,11 +42,15 @@ class WalletViewModel () : ViewModel() {
         // ViewModel is cleared.
         CoroutineScope(Dispatchers.IO).launch {
             // 118: add to wallet, 132: currency conversion
-            val response: Response<Any>? = when (requestCode) {
-                118 -> commonRepository.commonAddWallet(hashMap)
-                132 -> commonRepository.commonCurrencyConversion(hashMap)
-                else -> null
+            val response: Response<Any>? = try {
+                when (requestCode) {
+                    118 -> commonRepository.commonAddWallet(hashMap)
+                    132 -> commonRepository.commonCurrencyConversion(hashMap)
+                    else -> null
 
+                }
+            } catch (e: Exception) {
+                null
             }
             // Switching to Main is needed because setting LiveData.value off the main thread
             // throws.
