@@ -37,6 +37,7 @@ import com.dorvatix.goferhandy.google.placesearch.FetchAddress
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -86,6 +87,7 @@ class EditCurrentLocationActivity : CommonActivity(), EditCurrentLocationInterfa
     private lateinit var dialog: AlertDialog
     private lateinit var viewModel: EditCurrentLocationViewModel
     private val scope = MainScope()
+    private var lookupJob: Job? = null
     private val handler = Handler(Looper.getMainLooper())
     private val results = ArrayList<AddressModel>()
     private var selected: AddressModel? = null
@@ -119,6 +121,8 @@ class EditCurrentLocationActivity : CommonActivity(), EditCurrentLocationInterfa
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
+                lookupJob?.cancel()
+                pbAddressSearchbarLoading.visibility = View.GONE
                 if (settingText) return
                 handler.removeCallbacksAndMessages(null)
                 selected = null
@@ -170,7 +174,8 @@ class EditCurrentLocationActivity : CommonActivity(), EditCurrentLocationInterfa
     private fun lookup(latLng: LatLng?, text: String?, pick: Boolean) {
         if (latLng == null && text.isNullOrEmpty()) return
         pbAddressSearchbarLoading.visibility = View.VISIBLE
-        scope.launch {
+        lookupJob?.cancel()
+        lookupJob = scope.launch {
             val address = FetchAddress(this@EditCurrentLocationActivity).fetchAddress(latLng, text)
             pbAddressSearchbarLoading.visibility = View.GONE
             results.clear()
