@@ -322,7 +322,7 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
     override fun onBackPressed() {
         // An enabled update button stands for unsaved edits: a changed field or a newly picked
         // image. Back then asks before leaving.
-        if (btnupdateprofile.isEnabled) {
+        if (canEdit && btnupdateprofile.isEnabled) {
             discardDialog(resources.getString(R.string.discardProfile))
         } else {
             super.onBackPressed()
@@ -392,6 +392,8 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
         titleDescView.vCcp.getTextView_selectedCountry().setTextColor(color)
         titleDescView.v_viewCCP.getTextView_selectedCountry().setTextColor(color)
         titleDescView.v_viewCCP.setVisibility(View.GONE)
+        (titleDescView.edtValue.tag as? TextWatcher)?.let { titleDescView.edtValue.removeTextChangedListener(it) }
+        titleDescView.edtValue.tag = null
         // Every row with a value sets both pickers to the profile's country code, not only the
         // mobile row.
         if (value != null && value!!.length > 0) {
@@ -416,7 +418,7 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
             titleDescView.edtValue.setTextSize(15f)
             // The button is enabled only while this row's text differs from the value it was
             // loaded with. Typing the original text back disables it again.
-            titleDescView.edtValue.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                     // The button is disabled before every edit so that afterTextChanged alone
                     // decides the final state.
@@ -434,7 +436,9 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
                         btnupdateprofile.setBackgroundResource(R.drawable.bg_curved_secondary)
                     }
                 }
-            })
+            }
+            titleDescView.edtValue.tag = watcher
+            titleDescView.edtValue.addTextChangedListener(watcher)
             // The mobile row is not typeable in edit mode. Its number changes only through the
             // account kit flow started from the click handlers in initViews.
             if (isMobileNumber) {
@@ -539,7 +543,7 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
                 layEdtOldPwd!!.setPasswordVisibilityToggleEnabled(true)
                 layEdtNewPwd!!.setPasswordVisibilityToggleEnabled(true)
                 layCfmPwd!!.setPasswordVisibilityToggleEnabled(true)
-                profileViewModel?.apiRequestProfile(143, getUpdatePwdParams(), null, this)
+                commonMethods.showMessage(this, this, resources.getString(R.string.password_same))
             } else if (edtPwd.getText().toString() == edtChangePwd.getText().toString()) {
                 // The dialog closes only when the new and confirm fields match and the request is
                 // sent.
@@ -646,28 +650,29 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
     }
 
     /**
-     * The picked content is copied into imageFile. Separately, the MediaStore DATA path is read,
-     * and that path is the one compressed. Any failure, including an empty cursor or a missing
+     * The picked content is copied into imageFile. Separately, the MediaStore DATA path is read;
+     * it is compressed when readable, otherwise the copy is. Any failure, including an empty cursor or a missing
      * column, is printed and dropped, and no upload starts.
      */
     private fun onSelectFromGalleryResult(data: Intent?) {
         try {
-            val input = contentResolver.openInputStream((data!!.getData())!!)
-            val output = FileOutputStream(imageFile)
-            commonMethods!!.copyStream(input, output)
-            output.close()
-            input?.close()
+            contentResolver.openInputStream((data!!.getData())!!).use { input ->
+                FileOutputStream(imageFile).use { output ->
+                    commonMethods!!.copyStream(input, output)
+                }
+            }
             bm = null
             val selectedImage = data.getData()
             val filePathColumn = arrayOf(MediaStore.Images.Media.DATA)
             val cursor = contentResolver.query(selectedImage!!, filePathColumn, null, null, null)
-            cursor!!.moveToFirst()
-            val columnIndex = cursor.getColumnIndex(filePathColumn[0])
-            val picturePath = cursor.getString(columnIndex)
-            cursor.close()
-            bm = BitmapFactory.decodeFile(picturePath)
-            imagePath = picturePath
-            // The DATA column can be null or empty. In that case no compression or upload starts.
+            val picturePath = cursor!!.use {
+                cursor.moveToFirst()
+                val columnIndex = cursor.getColumnIndex(filePathColumn[0])
+                cursor.getString(columnIndex)
+            }
+            imagePath = if (!TextUtils.isEmpty(picturePath) && File(picturePath).canRead()) picturePath else imageFile.path
+            bm = BitmapFactory.decodeFile(imagePath)
+            // Compression and upload start only when a path is available.
             if (!TextUtils.isEmpty(imagePath)) {
                 commonMethods!!.showProgressDialog(this)
                 ImageCompressAsyncTask(this, imagePath, this).execute()
