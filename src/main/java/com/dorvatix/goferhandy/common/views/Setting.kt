@@ -54,6 +54,7 @@ import com.dorvatix.goferhandy.common.utils.RequestCallback
 import com.dorvatix.goferhandy.gofer.views.GoferMainActivity
 import java.io.File
 import java.io.Serializable
+import java.net.URLEncoder
 import java.util.Locale
 import javax.inject.Inject
 import org.apache.http.client.methods.HttpGet
@@ -210,8 +211,9 @@ class Setting : CommonActivity(), ServiceListener {
 
     @OnClick(R.id.profile)
     fun profile() {
-        // Only business type "1" opens the profile screen; other types ignore the tap.
-        if (buisnuessType == "1") {
+        // Only business type "1" opens the profile screen; other types ignore the tap, as does a
+        // tap before the profile has loaded.
+        if (buisnuessType == "1" && ::userProfileModel.isInitialized) {
             val intent = Intent(applicationContext, ProfileActivity::class.java)
             intent.putExtra(CommonKeys.GETPROFILEINTENT, userProfileModel as Serializable)
             startActivity(intent)
@@ -805,9 +807,9 @@ class Setting : CommonActivity(), ServiceListener {
 
             private fun fetchLocationUsingGoogleMap(): String? {
                 var fetchLocation: String? = null
-                // Only spaces are encoded for the query string. The field itself is overwritten,
+                // The address is URL-encoded for the query string. The field itself is overwritten,
                 // so the encoded form is what remains in getAddress afterwards.
-                getAddress = getAddress.replace(" ", "%20")
+                getAddress = URLEncoder.encode(getAddress, "UTF-8")
                 val requestApi =
                     getString(R.string.googleApiBaseUrl) + "geocode/json?address=" + getAddress + "&sensor=false&key=" + sessionManager
                         .googleMapKey
