@@ -237,7 +237,7 @@ class SplashActivity : CommonActivity(), SiginCommonInterface {
                 val dialogView = inflater.inflate(R.layout.custom_dialog_common, null)
                 val dialogBuilder =
                     androidx.appcompat.app.AlertDialog.Builder(this, R.style.customDialog)
-                dialogBuilder.setCancelable(true)
+                dialogBuilder.setCancelable(false)
                 dialogBuilder.setView(dialogView)
                 val textMessage = dialogView.findViewById<TextView>(R.id.tv_custom_message)
                 val textTitle = dialogView.findViewById<TextView>(R.id.tv_custom__title)
