@@ -148,6 +148,7 @@ class EmergencyContact : CommonActivity(), RuntimePermissionDialogFragment.Runti
             commonMethods.showProgressDialog(this@EmergencyContact)
             updateEmergency()
         }
+        cursor.close()
     }
     public override fun onResume() {
         super.onResume()
@@ -192,8 +193,10 @@ class EmergencyContact : CommonActivity(), RuntimePermissionDialogFragment.Runti
         super.onActivityResult(requestCode, resultCode, data)
         dialog = commonMethods.getAlertDialog(this@EmergencyContact)
         val cr = contentResolver
+        var cur: Cursor? = null
+        var c: Cursor? = null
         try {
-            val cur = cr.query(ContactsContract.Contacts.CONTENT_URI,
+            cur = cr.query(ContactsContract.Contacts.CONTENT_URI,
                     null, null, null, null)
             // This query only checks that the device has at least one contact before the picked
             // row is read.
@@ -202,7 +205,7 @@ class EmergencyContact : CommonActivity(), RuntimePermissionDialogFragment.Runti
 
                 val phonedata = arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.Contacts.DISPLAY_NAME)
 
-                val c: Cursor? = contentResolver.query(result!!, phonedata, null, null, null)
+                c = contentResolver.query(result!!, phonedata, null, null, null)
 
                 c?.moveToFirst()
                 val column = c?.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
@@ -221,6 +224,9 @@ class EmergencyContact : CommonActivity(), RuntimePermissionDialogFragment.Runti
            number = ""
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            c?.close()
+            cur?.close()
         }
 
         // Dashes are always stripped. A number starting with "+" loses every non-digit, the plus
