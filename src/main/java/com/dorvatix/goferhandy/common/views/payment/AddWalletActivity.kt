@@ -452,6 +452,7 @@ class AddWalletActivity : CommonActivity(), ApiListeneres, PayPalListener {
                 this
             )
         } else {
+            commonMethods!!.hideProgressDialog()
             commonMethods!!.showMessage(
                 this, dialog,
                 getString(R.string.no_internet_connection)
