@@ -450,7 +450,7 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
             // here hide the other tick icons
             paypaltick_img.visibility = View.GONE
             cardtick_img.visibility = View.GONE
-            ivCardTick.visibility = View.VISIBLE
+            ivCardTick.visibility = View.GONE
             cashtick_img.visibility = View.GONE
             paypaltick_img.visibility = View.GONE
         }
