@@ -292,8 +292,15 @@ class PromoCode : CommonActivity(), ApiListeneres {
                     promoModel.promoDetails = promoItemList
                 }
                 // The add path reuses the adapter built by an earlier 147 response. If none has
-                // arrived yet, the lateinit adapter throws on access.
-                promoDetailAdapter.updateList(promoModel.promoDetails)
+                // arrived yet, an adapter is built from this list.
+                if (::promoDetailAdapter.isInitialized)
+                    promoDetailAdapter.updateList(promoModel.promoDetails)
+                else {
+                    promoDetailAdapter = PromoDetailAdapter(
+                        this, promoModel.promoDetails, this
+                    )
+                    rcPromoItem.adapter = promoDetailAdapter
+                }
             }
             // The promo whose id, as a string, equals the session promo id is flagged as default.
             // No flag is ever cleared here, so other items keep whatever value they arrived with.
