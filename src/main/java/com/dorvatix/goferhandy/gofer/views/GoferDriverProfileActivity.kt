@@ -149,7 +149,7 @@ class GoferDriverProfileActivity : CommonActivity() {
         extras?.let {
             tripDetailsModel = intent.getSerializableExtra("driverDetails") as JobModel
             riderdetails = tripDetailsModel.users!!
-            totalDuration = intent.getStringExtra("duration").toString()
+            totalDuration = intent.getStringExtra("duration") ?: ""
         }
 
 
