@@ -40,7 +40,7 @@ suspend fun GoferRequestAcceptActivity.drawPolyline(origin: LatLng, dest: LatLng
 
     val points: ArrayList<LatLng?> = ArrayList()
     val lineOptions = PolylineOptions()
-    // Points of all routes accumulate in one list, which is also handed on for drawing
+    // Points of the first route go into one list, which is also handed on for drawing
     routes?.let {
         for (i in it.indices) {
             val path = it[i]
@@ -56,6 +56,8 @@ suspend fun GoferRequestAcceptActivity.drawPolyline(origin: LatLng, dest: LatLng
             lineOptions.width(8f)
             lineOptions.color(commonMethods.dynamicTextColor(this@drawPolyline,R.attr.bgPrimary))
             lineOptions.geodesic(true)
+            // Only the first (primary) route is drawn.
+            break
         }
     }
 
