@@ -154,6 +154,10 @@ class GoferSendingRequestActivity : CommonActivity() {
             }
             if (jobModel?.users == null) {
                 handled = false
+                commonMethods.showMessage(this@GoferSendingRequestActivity, commonMethods.getAlertDialog(this@GoferSendingRequestActivity),
+                    getString(R.string.internal_server_error))
+                handler.removeCallbacks(tick)
+                handler.postDelayed(tick, 1000)
                 return@launch
             }
             sessionManager.isrequest = false
