@@ -109,7 +109,10 @@ class FetchAddress constructor(activity: Activity?) {
                 if (jsonObject.getString("status") == "OK") {
                     addressModel = geoCodeJSONParser.parse(jsonObject)
                 } else {
-                    Toast.makeText(activity, jsonObject.getString("error_message"), Toast.LENGTH_SHORT).show()
+                    val errorMessage = jsonObject.getString("error_message")
+                    withContext(Dispatchers.Main) {
+                        Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show()
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
