@@ -172,12 +172,12 @@ class Upcoming : BaseFragment() ,
             getScheduledTrip()
         }
         // This is a one-shot global flag that forces a reload from page 1 and is then cleared.
-        // When online, it comes on top of the request already sent above.
+        // When online, the request already sent above serves as that reload.
         if(CommonKeys.manual_booking){
             currentPage = PAGE_START
             paginate = false
             adapter!!.clearAll()
-            getScheduledTrip()
+            if (!isInternetAvailable) getScheduledTrip()
             isLastPage = false
             swipeToRefresh.isRefreshing = false
             CommonKeys.manual_booking = false
@@ -280,25 +280,25 @@ class Upcoming : BaseFragment() ,
         val set_time_btn = builder.findViewById<Button>(R.id.set_pickup_window)!!
         set_time_btn.setOnClickListener(View.OnClickListener {
             // The three dates are formatted and parsed with the same pattern, so all lose seconds
-            // and year and compare at minute precision. With now at 10:00, a pick is accepted only
+            // and compare at minute precision. With now at 10:00, a pick is accepted only
             // if it is after 10:00 and not before 10:15.
             val sdf = SimpleDateFormat(
-                "EEE, MMM dd '" + resources.getString(R.string.at) + "' hh:mm a",
-                Locale.getDefault()
+                "yyyy-MM-dd HH:mm",
+                Locale.ENGLISH
             ).format(Date())
             val sdf2 = SimpleDateFormat(
-                "EEE, MMM dd '" + resources.getString(R.string.at) + "' hh:mm a",
-                Locale.getDefault()
+                "yyyy-MM-dd HH:mm",
+                Locale.ENGLISH
             ).format(Date(System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(15)))
 
             try {
-                val dateSchedular = SimpleDateFormat("EEE, MMM dd '" + resources.getString(R.string.at) + "' hh:mm a", Locale.getDefault()).parse(
+                val dateSchedular = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).parse(
                     sdf
                 )
-                val dateFinal = SimpleDateFormat("EEE, MMM dd '" + resources.getString(R.string.at) + "' hh:mm a", Locale.getDefault()).parse(
-                    finalDay
+                val dateFinal = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).parse(
+                    "${sessionManager.getScheduleDate()} ${sessionManager.getPresentTime()}"
                 )
-                val dateNow = SimpleDateFormat("EEE, MMM dd '" + resources.getString(R.string.at) + "' hh:mm a", Locale.getDefault()).parse(
+                val dateNow = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).parse(
                     sdf2
                 )
                 if (dateFinal.after(dateSchedular) && (dateFinal == dateNow || dateFinal.after(
@@ -474,6 +474,8 @@ class Upcoming : BaseFragment() ,
         // data must be non-null here. An empty first page shows the empty label and leaves paging
         // state unchanged.
         if (pastJobModel.data?.size!! > 0) {
+            rcView.visibility = View.VISIBLE
+            listempty.visibility = View.GONE
             TOTAL_PAGES = pastJobModel.totalPages
             // upcomingData mirrors what the adapter holds. It is replaced on page 1 and grown on
             // later pages, and the whole list is stored in the session as JSON.
