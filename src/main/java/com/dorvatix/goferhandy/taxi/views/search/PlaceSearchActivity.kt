@@ -60,6 +60,7 @@ class PlaceSearchActivity : CommonActivity() {
     private var mapLatLng: LatLng? = null
     private var mapAddress = ""
     private val places = ArrayList<Pair<String, String>>()
+    private var searchSeq = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,6 +112,7 @@ class PlaceSearchActivity : CommonActivity() {
     fun getFullAddressUsingEdittextStringFromGooglePlaceSearchAPI(text: String) {
         val url = placesUrl("autocomplete/json?input=" + URLEncoder.encode(text, "UTF-8") +
             (currentLatLng?.let { "&location=" + it.latitude + "," + it.longitude } ?: ""))
+        val seq = ++searchSeq
         CoroutineScope(Dispatchers.Main).launch {
             val found = ArrayList<Pair<String, String>>()
             withContext(Dispatchers.IO) {
@@ -124,6 +126,7 @@ class PlaceSearchActivity : CommonActivity() {
                     CommonMethods.DebuggableLogD("Exception", e.toString())
                 }
             }
+            if (seq != searchSeq) return@launch
             progressBar.visibility = View.GONE
             places.clear()
             places.addAll(found)
