@@ -107,6 +107,8 @@ public class EditProfileTest {
         assertEquals("Profile updated", AppRun.shownMessage());
         assertTrue(SettingsTest.profileHas("mobile_number", "4161000019"));
         assertTrue(AppRun.visibleTexts(profile).contains("4161000019"));
+        AppRun.click(profile.findViewById(R.id.iv_back_arrow));
+        assertTrue(profile.isFinishing()); // saved: no "Discard changes?"
     }
 
     @Test
@@ -160,6 +162,11 @@ public class EditProfileTest {
         ProfileActivity profile = (ProfileActivity) AppRun.follow(settings, 3000);
         Dialog change = passwordDialog(profile, "secret123", "newpass1", "newpass2");
         assertEquals(profile.getString(R.string.password_mismatch), AppRun.shownMessage());
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.button_common_ok));
+        assertTrue(change.isShowing());
+        change.dismiss();
+        change = passwordDialog(profile, "secret123", "secret123", "secret123");
+        assertEquals(profile.getString(R.string.password_same), AppRun.shownMessage());
         AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.button_common_ok));
         assertTrue(change.isShowing());
         change.dismiss();

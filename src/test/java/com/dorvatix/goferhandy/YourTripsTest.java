@@ -193,6 +193,29 @@ public class YourTripsTest {
     }
 
     @Test
+    public void upcomingScrollsBetweenARunningJobAndScheduledOnes() throws Exception {
+        String token = AppRun.signedInRider("4160000008").getString("token");
+        int oldest = scheduledRide(token);
+        for (int i = 0; i < 8; i++) scheduledRide(token);
+        int id = AppRun.get("request_cars", ride(token)).getInt("job_id");
+        AppRun.backend().accept(id, null);
+        try {
+            Activity trips = openFromHomeMenu();
+            AppRun.click(tab(trips, 1));
+            RecyclerView list = page(trips, 1).findViewById(R.id.rcView);
+            assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(list).contains("Job ID: " + id), 8000));
+            assertFalse(AppRun.visibleTexts(list).contains("Job ID: " + oldest));
+            // Scrolled as a finger does, so rows leaving the screen are reused for the ones coming in
+            for (int i = 0; i < 50 && !AppRun.visibleTexts(list).contains("Job ID: " + oldest); i++) list.scrollBy(0, 100);
+            assertTrue(AppRun.visibleTexts(list).contains("Job ID: " + oldest));
+            for (int i = 0; i < 50 && !AppRun.visibleTexts(list).contains("Job ID: " + id); i++) list.scrollBy(0, -100);
+            assertTrue(AppRun.visibleTexts(list).contains("Job ID: " + id));
+        } finally {
+            AppRun.backend().cancel(id);
+        }
+    }
+
+    @Test
     public void theChosenTabIsKeptWhenTheScreenComesBack() throws Exception {
         AppRun.signedInRider("4160000005");
         ActivityController<YourTrips> screen = Robolectric.buildActivity(YourTrips.class,
