@@ -47,7 +47,7 @@ public final class AppRun {
     private static Application pushesFor;
 
     /**
-     * Delivers the stand-in's pushes as a device gets them (issue 7; reused by the trip jobs): each push becomes an FCM
+     * Delivers the stand-in's pushes as a device gets them: each push becomes an FCM
      * data message {"custom": json} for the service the manifest names for MESSAGING_EVENT, and each DbSink write lands
      * in the Realtime Database stand-in under R.string.real_time_db. Both run on the main looper (when a test idles),
      * and only in a test that called this: the others keep a device without pushes.

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: calls with the provider on the call service the home screen starts. */
+/** Calls with the provider on the call service the home screen starts. */
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: chat with the provider during the trip. */
+/** Chat with the provider during the trip. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

@@ -34,7 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/** Job 15: edit profile from Settings: names and email, phone, photo, password. */
+/** Edit profile from Settings: names and email, phone, photo, password. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 17: emergency contacts picked from the phone's contacts, and the SOS alert. */
+/** Emergency contacts picked from the phone's contacts, and the SOS alert. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyContactTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: forgot password from the login screen, phone verification, a new password, signed in. */
+/** Forgot password from the login screen, phone verification, a new password, signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
 

@@ -47,7 +47,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
-/** Job 7: home, pickup and destination, vehicles with fares, request and schedule a ride. */
+/** Home, pickup and destination, vehicles with fares, request and schedule a ride. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

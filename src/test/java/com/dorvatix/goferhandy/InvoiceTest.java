@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** Job 12: the invoice after the provider ends the job, payment and rating. */
+/** The invoice after the provider ends the job, payment and rating. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
     private static String token;

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: log in with phone and password from the landing. */
+/** Log in with phone and password from the landing. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

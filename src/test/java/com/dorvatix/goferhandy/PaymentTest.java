@@ -41,7 +41,7 @@ import java.net.URL;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Job 16: payment methods, cards, promo codes and the wallet, from the home screen of a signed-in rider. */
+/** Payment methods, cards, promo codes and the wallet, from the home screen of a signed-in rider. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 

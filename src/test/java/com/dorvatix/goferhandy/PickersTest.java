@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: the language and currency sheets on the sign-in landing. */
+/** The language and currency sheets on the sign-in landing. */
 @RunWith(RobolectricTestRunner.class)
 public class PickersTest {
 

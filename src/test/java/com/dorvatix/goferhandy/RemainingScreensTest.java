@@ -39,7 +39,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
-/** Job 19: the remaining screens, reached from home or opened with the extras their code reads, and the data-binding layouts. */
+/** The remaining screens, reached from home or opened with the extras their code reads, and the data-binding layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class RemainingScreensTest {
 

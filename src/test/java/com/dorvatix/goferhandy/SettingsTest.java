@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowGeocoder;
 
 import java.time.Duration;
 
-/** Job 14: Settings from the home menu: profile summary, currency, home address, logout, delete account. */
+/** Settings from the home menu: profile summary, currency, home address, logout, delete account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

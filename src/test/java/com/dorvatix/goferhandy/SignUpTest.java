@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: sign up from the landing, phone and OTP, the register form, then home. */
+/** Sign up from the landing, phone and OTP, the register form, then home. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
 

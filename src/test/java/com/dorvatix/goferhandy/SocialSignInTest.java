@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 6: Google, Facebook and Apple sign-in through socialsignup, on the sign-in stand-ins. */
+/** Google, Facebook and Apple sign-in through socialsignup, on the sign-in stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSignInTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: the start, from SplashActivity as Android launches it. */
+/** The start, from SplashActivity as Android launches it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 18: support links from the version check, and the rider's referrals. */
+/** Support links from the version check, and the rider's referrals. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportAndReferralTest {
 

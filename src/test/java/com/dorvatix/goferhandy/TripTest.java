@@ -48,7 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the trip in progress, from the accept push to the end. */
+/** The trip in progress, from the accept push to the end. */
 @RunWith(RobolectricTestRunner.class)
 public class TripTest {
 

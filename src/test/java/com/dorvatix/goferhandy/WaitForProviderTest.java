@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** Job 8: waiting for a provider after a request; accepted, none, cancelled. */
+/** Waiting for a provider after a request; accepted, none, cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class WaitForProviderTest {
 

@@ -45,7 +45,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-/** Job 13: your trips, Past and Upcoming, opened from the home menu. */
+/** Your trips, Past and Upcoming, opened from the home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class YourTripsTest {
 
