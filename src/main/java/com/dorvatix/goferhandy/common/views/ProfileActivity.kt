@@ -320,8 +320,8 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
     }
 
     override fun onBackPressed() {
-        // An enabled update button stands for unsaved edits: a changed field or a newly picked
-        // image. Back then asks before leaving.
+        // In edit mode an enabled update button stands for unsaved edits: a changed field or a
+        // newly picked image. Back then asks before leaving.
         if (canEdit && btnupdateprofile.isEnabled) {
             discardDialog(resources.getString(R.string.discardProfile))
         } else {
@@ -651,8 +651,8 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
 
     /**
      * The picked content is copied into imageFile. Separately, the MediaStore DATA path is read;
-     * it is compressed when readable, otherwise the copy is. Any failure, including an empty cursor or a missing
-     * column, is printed and dropped, and no upload starts.
+     * it is compressed when readable, otherwise the copy is. Any failure, including an empty
+     * cursor or a missing column, is printed and dropped, and no upload starts.
      */
     private fun onSelectFromGalleryResult(data: Intent?) {
         try {
