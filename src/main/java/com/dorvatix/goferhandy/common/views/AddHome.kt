@@ -116,9 +116,9 @@ class AddHome : CommonActivity(), ServiceListener {
             return
         }
         val params = HashMap<String, String>()
-        params["token"] = sessionManager.accessToken ?: ""
-        params["latitude"] = address.latLng!!.latitude.toString()
-        params["longitude"] = address.latLng!!.longitude.toString()
+        params[CommonKeys.API_KEY_TOKEN] = sessionManager.accessToken ?: ""
+        params[CommonKeys.API_KEY_LATITUDE] = address.latLng!!.latitude.toString()
+        params[CommonKeys.API_KEY_LONGITUDE] = address.latLng!!.longitude.toString()
         params[if (isHome) CommonKeys.API_KEY_HOME else CommonKeys.API_KEY_WORK] = address.fullAddress!!
         commonMethods.showProgressDialog(this)
         apiService.uploadUserLocation(params).enqueue(RequestCallback(this))

@@ -39,6 +39,7 @@ import com.dorvatix.goferhandy.common.pushnotification.NotificationUtils
 import com.dorvatix.goferhandy.common.trips.YourTrips
 import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.viewmodel.CommonViewModel
 import com.dorvatix.goferhandy.gofer.views.GoferMainActivity
 import javax.inject.Inject
@@ -232,7 +233,7 @@ class CancelYourTripActivity : CommonActivity() , SiginCommonInterface {
 
             }
 
-            commonViewModel.apiRequest(124, valueMap, this)
+            commonViewModel.apiRequest(Enums.REQ_CANCEL_TRIP, valueMap, this)
 
         } else {
             commonMethods.showMessage(this, dialog, resources.getString(R.string.select_reason))
@@ -414,7 +415,8 @@ class CancelYourTripActivity : CommonActivity() , SiginCommonInterface {
 
     /**
      * The branches check commonViewModel.responseCode, not the requestCode argument. 125 is the
-     * cancel reason list and 124 is the cancel itself, matching the codes passed to apiRequest.
+     * cancel reason list and REQ_CANCEL_TRIP is the cancel itself, matching the codes passed to
+     * apiRequest.
      */
     override fun onSuccessResponse(jsonResponse: LiveData<Any>, requestCode: Int) {
 
@@ -427,7 +429,7 @@ class CancelYourTripActivity : CommonActivity() , SiginCommonInterface {
                 e.printStackTrace()
             }
 
-            // 125: cancel reasons, 124: cancel trip
+            // 125: cancel reasons
             if (commonViewModel.responseCode!=null
                     && commonViewModel.responseCode == 125){
 
@@ -446,7 +448,7 @@ class CancelYourTripActivity : CommonActivity() , SiginCommonInterface {
             }
 
             else if (commonViewModel.responseCode!=null
-                    && commonViewModel.responseCode == 124){
+                    && commonViewModel.responseCode == Enums.REQ_CANCEL_TRIP){
                 val genericModel = jsonResponse.value as GenericModel
                 if (genericModel.statusCode == "1") {
                     commonMethods.hideProgressDialog()

@@ -42,6 +42,7 @@ import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.signinsignup.SigninSignupActivityCommon
 import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.utils.RequestCallback
 
 import javax.inject.Inject
@@ -173,8 +174,8 @@ class DeleteOtpVerification :  CommonActivity(),ServiceListener{
         val token = sessionManager!!.accessToken!!
         val languageCode = sessionManager!!.languageCode!!
         val otpPojoCall = apiService.deleteOtpVerification(token, otp,languageCode)
-        // Request code 158 routes the response to the verification branch in onSuccess.
-        otpPojoCall.enqueue(RequestCallback(158, this))
+        // This request code routes the response to the verification branch in onSuccess.
+        otpPojoCall.enqueue(RequestCallback(Enums.REQ_OTP_VERIFIACTION, this))
     }
 
     private fun shakeEdittexts() {
@@ -274,7 +275,7 @@ class DeleteOtpVerification :  CommonActivity(),ServiceListener{
                 }
 
             }
-            158 -> {
+            Enums.REQ_OTP_VERIFIACTION -> {
                 if (commonJsonResponse.isSuccess) {
                     val responsePojo = gson!!.fromJson(commonJsonResponse.strResponse, OtpVerificationModel::class.java)
                     // Only status code "1" counts as deleted. Any other code shows the server's
@@ -294,7 +295,7 @@ class DeleteOtpVerification :  CommonActivity(),ServiceListener{
             }
 
             else -> {
-                // Covers every request code other than 158 and 159.
+                // Covers every request code other than REQ_OTP_VERIFIACTION and 159.
                 if (commonJsonResponse.isSuccess) {
                     btn_continue_otp!!.isClickable = false
                     btn_continue_otp!!.setBackgroundResource(R.drawable.bg_curved_secondary)

@@ -56,6 +56,7 @@ import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.signinsignup.ResetPasswordCommon
 import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.utils.RuntimePermissionDialogFragment
 import com.dorvatix.goferhandy.common.viewmodel.ProfileViewModel
 import java.io.File
@@ -165,9 +166,9 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
        if(!userProfileModel.password){
            btnchangepassword.setVisibility(View.GONE)
        }
-       // initViews must run before setViews, because setViews dereferences the row holders with
-       // !!. initViewModel must also come first, or the 103 request inside setViews is skipped by
-       // the safe call.
+       // initViews must run before setViews, because setViews dereferences the row holders with !!.
+       // initViewModel must also come first, or the REQ_GET_USER_PROFILE request inside setViews is
+       // skipped by the safe call.
        initViews()
        initViewModel()
        onSuccessUserProfile()
@@ -262,7 +263,8 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
         updateProfileParams["email_id"] = emailView!!.edtValue.text.toString()
         updateProfileParams["mobile_number"] = mobileNumberView!!.edtValue.text.toString()
         // Only the URL held in profileImage is sent here. The image file itself goes up separately
-        // as request 119, and loadImage then stores the returned URL in profileImage.
+        // as request REQ_UPLOAD_PROFILE_IMG, and loadImage then stores the returned URL in
+        // profileImage.
         updateProfileParams["country_code"] = mobileNumberView!!.vCcp.selectedCountryNameCode.replace("\\+".toRegex(), "")
         updateProfileParams["profile_image"] = profileImage
         updateProfileParams["currency_code"] = sessionManager!!.currencyCode!!
@@ -274,13 +276,13 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
         // Hidden again in onSuccessResponse, or in onFailureResponse when the error text is not
         // empty.
         commonMethods!!.showProgressDialog(this)
-        profileViewModel?.apiRequestProfile(111, updateProfileParams, null, this)
+        profileViewModel?.apiRequestProfile(Enums.REQ_UPDATE_PROFILE, updateProfileParams, null, this)
     }
 
     fun setViews(isEditable: Boolean) {
-        // Every call sends request 103. onSuccessResponse has no branch for 103, so its reply only
-        // hides the progress dialog.
-        profileViewModel?.apiRequestProfile(103, profileParams, null, this)
+        // Every call sends REQ_GET_USER_PROFILE. onSuccessResponse has no branch for it, so its
+        // reply only hides the progress dialog.
+        profileViewModel?.apiRequestProfile(Enums.REQ_GET_USER_PROFILE, profileParams, null, this)
         // Positional flags: no custom height, no change-password row, and isMobileNumber is true
         // only for the mobile row.
         setTitleDesc(isEditable, firstNameView!!, resources.getString(R.string.first_name), userProfileModel.firstName, Constants.NAMELENGTH, false, 1, false, false, InputType.TYPE_CLASS_TEXT)
@@ -549,7 +551,7 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
                 // sent.
                 alertDialog.dismiss()
                 commonMethods.showProgressDialog(this)
-                profileViewModel?.apiRequestProfile(143, getUpdatePwdParams(), null, this)
+                profileViewModel?.apiRequestProfile(Enums.REQ_CHANGE_PASSWORD, getUpdatePwdParams(), null, this)
             } else {
                 layEdtOldPwd!!.setPasswordVisibilityToggleEnabled(true)
                 layEdtNewPwd!!.setPasswordVisibilityToggleEnabled(true)
@@ -688,12 +690,12 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
     }
 
     /**
-     * Only a non-null body is uploaded as request 119. The upload's reply is handled in
+     * Only a non-null body is uploaded as REQ_UPLOAD_PROFILE_IMG. The upload's reply is handled in
      * onSuccessResponse.
      */
     override fun onImageCompress(filePath: String, requestBody: RequestBody?) {
         if (requestBody != null) {
-            profileViewModel?.apiRequestProfile(119, null, requestBody, this)
+            profileViewModel?.apiRequestProfile(Enums.REQ_UPLOAD_PROFILE_IMG, null, requestBody, this)
         }
     }
 
@@ -704,7 +706,7 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
           override fun onChanged(body: Any?) {
                commonMethods!!.hideProgressDialog()
                when (requestCode) {
-                   111 -> {
+                   Enums.REQ_UPDATE_PROFILE -> {
                        CommonKeys.callProfile = true
                        userProfileModel = jsonResponse.value as UserProfileModel
                        // Only a statusCode of "1" saves the image in the session, leaves edit mode
@@ -717,12 +719,12 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
                            commonMethods!!.showMessage(this@ProfileActivity, dialog, userProfileModel!!.statusMessage)
                        }
                    }
-                   119 -> {
+                   Enums.REQ_UPLOAD_PROFILE_IMG -> {
                        CommonKeys.callProfile = true
                        val imageUploadModel = jsonResponse.value as ImageUploadModel
                        onSuccessUploadImage(imageUploadModel)
                    }
-                   143 -> {
+                   Enums.REQ_CHANGE_PASSWORD -> {
                        CommonKeys.callProfile = true
                        val genericModel = jsonResponse.value as GenericModel
                        commonMethods!!.showMessage(this@ProfileActivity, dialog, genericModel.statusMessage!!)

@@ -50,6 +50,7 @@ import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.signinsignup.SigninSignupActivityCommon
 import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.utils.RequestCallback
 import com.dorvatix.goferhandy.gofer.views.GoferMainActivity
 import java.io.File
@@ -286,7 +287,7 @@ class Setting : CommonActivity(), ServiceListener {
         // isChecked is sent as is, so the server sees "0" on the first call and "1" only after the
         // user confirms in the dialog.
         apiService.deleteAccount(accessToken, isChecked)
-            .enqueue(RequestCallback(222, this))
+            .enqueue(RequestCallback(Enums.REQ_DELETE, this))
     }
 
     @OnClick(R.id.hometext)
@@ -504,11 +505,10 @@ class Setting : CommonActivity(), ServiceListener {
 
         if (jsonResp.isOnline) {
             val requestCode = jsonResp.requestCode
-            // Request codes tie each response to its call: 222 delete, 112 logout, 103 profile,
-            // 113 currency list, 114 currency update, 115 language update. For 1021, a success
-            // with status "1" reloads the profile.
+            // Request codes tie each response to its call. For 1021, a success with status "1"
+            // reloads the profile.
             when (requestCode) {
-                222 -> {
+                Enums.REQ_DELETE -> {
                     if (jsonResp.isSuccess) {
                         commonMethods.hideProgressDialog()
                         // A first success means the server accepted the unconfirmed request; the
@@ -542,7 +542,7 @@ class Setting : CommonActivity(), ServiceListener {
                         }
                     }
                 }
-                112 -> {
+                Enums.REQ_LOGOUT -> {
                     if (jsonResp.isSuccess) {
                         commonMethods.hideProgressDialog()
                         onSuccessLogout()
@@ -553,7 +553,7 @@ class Setting : CommonActivity(), ServiceListener {
                         }
                     }
                 }
-                103 -> {
+                Enums.REQ_GET_USER_PROFILE -> {
                     commonMethods.hideProgressDialog()
                     if (jsonResp.isSuccess) {
                         onSuccessGetProf(jsonResp)
@@ -563,7 +563,7 @@ class Setting : CommonActivity(), ServiceListener {
                         }
                     }
                 }
-                113 -> {
+                Enums.REQ_CURRENCYLIST -> {
                     if (jsonResp.isSuccess) {
                         commonMethods.hideProgressDialog()
                         onSuccessGetCurr(jsonResp)
@@ -574,7 +574,7 @@ class Setting : CommonActivity(), ServiceListener {
                         }
                     }
                 }
-                115 -> {
+                Enums.REQ_UPDATE_LANG -> {
                     if (jsonResp.isSuccess) {
                         CommonMethods.DebuggableLogI("Settings", "Language")
                         commonMethods.hideProgressDialog()
@@ -585,7 +585,7 @@ class Setting : CommonActivity(), ServiceListener {
                         }
                     }
                 }
-                114 -> {
+                Enums.REQ_UPDATE_CURR -> {
                     if (jsonResp.isSuccess) {
 
                         commonMethods.hideProgressDialog()
@@ -751,7 +751,7 @@ class Setting : CommonActivity(), ServiceListener {
 
         LogouttypeModelCall.enqueue(
             RequestCallback(
-                112,
+                Enums.REQ_LOGOUT,
                 (this as ServiceListener)
             )
         )
@@ -765,7 +765,7 @@ class Setting : CommonActivity(), ServiceListener {
         apiService.getUserProfile(userAccessToken, userCurrencyCode)
             .enqueue(
                 RequestCallback(
-                    103,
+                    Enums.REQ_GET_USER_PROFILE,
                     (this as ServiceListener)
                 )
             )
@@ -873,18 +873,18 @@ class Setting : CommonActivity(), ServiceListener {
                     // and the access token.
                     if ("homeclick" == type) {
                         locationHashMap = HashMap()
-                        locationHashMap.put("latitude", data.latitude.toString())
-                        locationHashMap.put("longitude", data.longitude.toString())
-                        locationHashMap.put("home", homegettext)
-                        locationHashMap.put("token", "" + sessionManager.accessToken)
+                        locationHashMap.put(CommonKeys.API_KEY_LATITUDE, data.latitude.toString())
+                        locationHashMap.put(CommonKeys.API_KEY_LONGITUDE, data.longitude.toString())
+                        locationHashMap.put(CommonKeys.API_KEY_HOME, homegettext)
+                        locationHashMap.put(CommonKeys.API_KEY_TOKEN, "" + sessionManager.accessToken)
                         updateRiderLoc()
                     }
                     if ("workclick" == type) {
                         locationHashMap = HashMap()
-                        locationHashMap.put("latitude", data.latitude.toString())
-                        locationHashMap.put("longitude", data.longitude.toString())
-                        locationHashMap.put("work", workgettext)
-                        locationHashMap.put("token", "" + sessionManager.accessToken)
+                        locationHashMap.put(CommonKeys.API_KEY_LATITUDE, data.latitude.toString())
+                        locationHashMap.put(CommonKeys.API_KEY_LONGITUDE, data.longitude.toString())
+                        locationHashMap.put(CommonKeys.API_KEY_WORK, workgettext)
+                        locationHashMap.put(CommonKeys.API_KEY_TOKEN, "" + sessionManager.accessToken)
                         updateRiderLoc()
                     }
                 }
@@ -1008,7 +1008,7 @@ class Setting : CommonActivity(), ServiceListener {
         val currencyModelCall = apiService.currencyList(currencyAccessToken)
         currencyModelCall.enqueue(
             RequestCallback(
-                113,
+                Enums.REQ_CURRENCYLIST,
                 this as ServiceListener
             )
         )
@@ -1039,7 +1039,7 @@ class Setting : CommonActivity(), ServiceListener {
 
         updateCurrencyModelCall.enqueue(
             RequestCallback(
-                114,
+                Enums.REQ_UPDATE_CURR,
                 this as ServiceListener
             )
         )
@@ -1060,7 +1060,7 @@ class Setting : CommonActivity(), ServiceListener {
             apiService.updateLanguage(userAccessToken, LanguageCode)
         updatelanguageModelCall.enqueue(
             RequestCallback(
-                115,
+                Enums.REQ_UPDATE_LANG,
                 this as ServiceListener
             )
         )

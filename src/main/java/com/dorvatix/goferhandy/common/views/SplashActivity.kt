@@ -31,6 +31,7 @@ import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.signinsignup.SigninSignupActivityCommon
 import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.viewmodel.CommonViewModel
 import com.dorvatix.goferhandy.gofer.views.GoferMainActivity
 import dev.b3nedikt.restring.Restring
@@ -73,7 +74,7 @@ class SplashActivity : CommonActivity(), SiginCommonInterface {
         AppController.getAppComponent().inject(this)
         dialog = commonMethods.getAlertDialog(this)
         sessionManager.type = CommonKeys.USERTYPE
-        sessionManager.deviceType = "2"
+        sessionManager.deviceType = CommonKeys.deviceTypeAndroid
         sessionManager.updateLocation = 0
         Constants.changedPickupLatlng = null
         sessionManager.bookingTime = ""
@@ -107,8 +108,7 @@ class SplashActivity : CommonActivity(), SiginCommonInterface {
         if (!commonMethods.isOnline(applicationContext)) {
             commonMethods.showMessage(this, dialog, getString(R.string.no_internet_connection))
         } else {
-            // 152: dynamic language request
-            commonViewModel.apiRequest(152, getDynamicLangParams(), this)
+            commonViewModel.apiRequest(Enums.REG_GET_DYNAMIC_LANGUAGE, getDynamicLangParams(), this)
         }
     }
 
@@ -214,7 +214,7 @@ class SplashActivity : CommonActivity(), SiginCommonInterface {
             // A null forceUpdate throws. The catch below only prints it, so
             // isCheckVersionCompleted stays false and navigation never happens.
             val forceUpdate = checkVersionModel.forceUpdate!!
-            if (forceUpdate == "skip_update" || forceUpdate == "force_update") {
+            if (forceUpdate == Constants.SKIP_UPDATE || forceUpdate == Constants.FORCE_UPDATE) {
                 showSettingsAlert(forceUpdate)
             }else{
                 isCheckVersionCompleted = true
@@ -245,7 +245,7 @@ class SplashActivity : CommonActivity(), SiginCommonInterface {
                 val btnCancel = dialogView.findViewById<Button>(R.id.button_cancel)
                 btnCancel.text = getString(R.string.skip)
                 btnOk.text = getString(R.string.visit_play_store)
-                if (forceUpdateType == "skip_update") {
+                if (forceUpdateType == Constants.SKIP_UPDATE) {
                     textTitle.text = getString(R.string.new_version_available)
                     textMessage.text = getString(R.string.update_our_app)
                 } else {
@@ -359,8 +359,7 @@ class SplashActivity : CommonActivity(), SiginCommonInterface {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            // 151: check version response, 152: dynamic language response
-            if (commonViewModel.getResponseCode() == 151) {
+            if (commonViewModel.getResponseCode() == Enums.REG_GET_CHECK_VERSION) {
                 // Kept in the companion because moveToNextScreen reads it with !! for signed-in
                 // users. It must be assigned before onSuccessCheckVersion runs.
                 checkVersionModel = jsonResponse.value as CheckVersionModel
@@ -373,16 +372,16 @@ class SplashActivity : CommonActivity(), SiginCommonInterface {
                     )
                 }
 
-            } else if (commonViewModel.getResponseCode() == 152) {
+            } else if (commonViewModel.getResponseCode() == Enums.REG_GET_DYNAMIC_LANGUAGE) {
                  // Stored in the companion as a lateinit property. Reading it before the first
                  // successful cast here throws UninitializedPropertyAccessException.
                  dynamicLanguageModel = jsonResponse.value as DynamicLanguageModel
                 if(dynamicLanguageModel.statusCode.equals("1")){
-                    // Requests run one after another. Check version (151) is only sent after the
+                    // Requests run one after another. Check version is only sent after the
                     // language data has been applied, so the version dialog and later screens use
                     // the downloaded strings.
                     onSuccessDynamicLanguage(dynamicLanguageModel)
-                    commonViewModel.apiRequest(151, getCheckVersionParams(), this)
+                    commonViewModel.apiRequest(Enums.REG_GET_CHECK_VERSION, getCheckVersionParams(), this)
                 }else{
                     if (!TextUtils.isEmpty(dynamicLanguageModel.statusMessage)) {
                         commonMethods.showMessage(

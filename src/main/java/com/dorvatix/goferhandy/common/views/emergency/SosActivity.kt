@@ -26,6 +26,7 @@ import com.dorvatix.goferhandy.common.customize.CustomDialog
 import com.dorvatix.goferhandy.common.datamodels.GenericModel
 import com.dorvatix.goferhandy.common.interfaces.SosInterface
 import com.dorvatix.goferhandy.common.network.AppController
+import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
 import com.dorvatix.goferhandy.common.viewmodel.SosViewModel
 import com.dorvatix.goferhandy.common.views.CommonActivity
@@ -177,9 +178,9 @@ class SosActivity : CommonActivity(), SosInterface {
     private fun getSosParams(): HashMap<String, String> {
         val param = HashMap<String, String>()
         // Throws if no access token is stored, so this screen needs a signed-in session.
-        param["token"] = sessionManager.accessToken!!
-        param["latitude"] = latitude.toString()
-        param["longitude"] = longitude.toString()
+        param[CommonKeys.API_KEY_TOKEN] = sessionManager.accessToken!!
+        param[CommonKeys.API_KEY_LATITUDE] = latitude.toString()
+        param[CommonKeys.API_KEY_LONGITUDE] = longitude.toString()
         return param
     }
 

@@ -42,10 +42,12 @@ import com.dorvatix.goferhandy.common.configs.SessionManager
 import com.dorvatix.goferhandy.common.customize.CustomDialog
 import com.dorvatix.goferhandy.common.datamodels.CurrencyConversionModel
 import com.dorvatix.goferhandy.common.datamodels.PaymentMethodsModel
+import com.dorvatix.goferhandy.common.helper.Constants
 import com.dorvatix.goferhandy.common.interfaces.ApiListeneres
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.viewmodel.WalletViewModel
 import com.dorvatix.goferhandy.common.views.CommonActivity
 import java.util.Locale
@@ -53,7 +55,8 @@ import javax.inject.Inject
 
 /**
  * Wallet top-up screen. An amount entered in the bottom sheet is paid through the web view, Stripe
- * card (request 118), or a 132 currency conversion followed by the Braintree drop-in or PayPal.
+ * card (REQ_ADD_WALLET), or a REQ_CURRENCY_CONVERT currency conversion followed by the Braintree
+ * drop-in or PayPal.
  */
 class AddWalletActivity : CommonActivity(), ApiListeneres, PayPalListener {
     protected var isInternetAvailable = false
@@ -176,7 +179,7 @@ class AddWalletActivity : CommonActivity(), ApiListeneres, PayPalListener {
                 if (sessionManager!!.payementModeWebView!!) {
                     val payIntent = Intent(this, PaymentWebViewActivity::class.java)
                     payIntent.putExtra("payableAmount", walletamt!!.text.toString())
-                    payIntent.putExtra("pay_for", "wallet")
+                    payIntent.putExtra(Constants.INTENT_PAY_FOR, CommonKeys.PAY_FOR_WALLET)
                     // 250 is matched in onActivityResult, which reads status_message and
                     // walletAmount from the returned extras.
                     startActivityForResult(payIntent, 250)
@@ -195,8 +198,9 @@ class AddWalletActivity : CommonActivity(), ApiListeneres, PayPalListener {
                                     applicationContext
                                 )
                             )
-                                // The card path first calls 118 with an empty pay_key. Stripe is
-                                // only involved if the server answers with statusCode "2".
+                                // The card path first calls REQ_ADD_WALLET with an empty pay_key.
+                                // Stripe is only involved if the server answers with statusCode
+                                // "2".
                                 addWalletMoneyUsingStripe("")
                             else commonMethods!!.showMessage(
                                 this@AddWalletActivity, dialog,
@@ -204,8 +208,8 @@ class AddWalletActivity : CommonActivity(), ApiListeneres, PayPalListener {
                             )
                         } else {
                             // Every other method key converts the amount first through request
-                            // 132. The response supplies the amount, currency code and Braintree
-                            // client token used by the next step.
+                            // REQ_CURRENCY_CONVERT. The response supplies the amount, currency code
+                            // and Braintree client token used by the next step.
                             currencyConversion(payableWalletAmount)
                         }
                     }
@@ -254,7 +258,7 @@ class AddWalletActivity : CommonActivity(), ApiListeneres, PayPalListener {
                 PaymentPage::class.java)
             i.putExtra(CommonKeys.BUSINESSID, "")
             i.putExtra("viewType", "")
-            i.putExtra(CommonKeys.TYPE_INTENT_ARGUMENT_KEY, 2)
+            i.putExtra(CommonKeys.TYPE_INTENT_ARGUMENT_KEY, CommonKeys.StatusCode.startPaymentActivityForAddMoneyToWallet)
             startActivity(i)
             overridePendingTransition(R.anim.ub__slide_in_right, R.anim.ub__slide_out_left)
         }
@@ -262,14 +266,14 @@ class AddWalletActivity : CommonActivity(), ApiListeneres, PayPalListener {
 
     protected fun currencyConversion(payableWalletAmount:String?) {
         val hashMap = HashMap<String, String>()
-        // Request 132 sends the payment key lowercased with the default locale, while request 118
-        // sends it unchanged.
+        // REQ_CURRENCY_CONVERT sends the payment key lowercased with the default locale, while
+        // REQ_ADD_WALLET sends it unchanged.
         hashMap["token"] = sessionManager!!.accessToken!!
         hashMap["amount"] = payableWalletAmount!!
         hashMap["payment_type"] = sessionManager!!.walletPaymentMethodkey!!.lowercase(Locale.getDefault())
         if (commonMethods!!.isOnline(applicationContext)) {
             commonMethods!!.showProgressDialog(this)
-            walletViewModel?.apiRequest(132, hashMap, this)
+            walletViewModel?.apiRequest(Enums.REQ_CURRENCY_CONVERT, hashMap, this)
         } else {
             commonMethods!!.showMessage(
                 this, dialog,
@@ -284,7 +288,7 @@ class AddWalletActivity : CommonActivity(), ApiListeneres, PayPalListener {
         dropInRequest.setPayPalDisabled(true)
         dropInRequest.threeDSecureRequest =
             commonMethods!!.threeDSecureRequest(payableWalletAmount)
-        // This token was stored from the 132 response just before this call.
+        // This token was stored from the REQ_CURRENCY_CONVERT response just before this call.
         val mAuthorization = sessionManager!!.brainTreeClientToken
         val dropInClient = DropInClient(this, mAuthorization, dropInRequest)
         dropInClient.launchDropInForResult(this, REQUEST_CODE)
@@ -361,7 +365,7 @@ class AddWalletActivity : CommonActivity(), ApiListeneres, PayPalListener {
     fun addWalletMoneyUsingStripe(paykey: String) {
         commonMethods!!.showProgressDialog(this)
         walletViewModel?.apiRequest(
-            118,
+            Enums.REQ_ADD_WALLET,
             addYourMoneyToWalletFromStripe(paykey),
             this
         )
@@ -394,7 +398,7 @@ class AddWalletActivity : CommonActivity(), ApiListeneres, PayPalListener {
                     paymentMethodNonce = result.paymentMethodNonce
                 }
                 nonce = paymentMethodNonce?.string ?: return
-                // The drop-in nonce goes to request 118 as pay_key.
+                // The drop-in nonce goes to REQ_ADD_WALLET as pay_key.
                 addWalletMoneyUsingStripe(nonce)
             }
         } else if(requestCode == 250){
@@ -411,7 +415,8 @@ class AddWalletActivity : CommonActivity(), ApiListeneres, PayPalListener {
         } else{
             // Any request code other than 101 or 250 is handed to Stripe, since confirmPayment in
             // getClientSecret starts that flow. On success the payment intent id goes back to
-            // request 118 as pay_key, and that second 118 response is what updates the wallet.
+            // REQ_ADD_WALLET as pay_key, and that second REQ_ADD_WALLET response is what updates
+            // the wallet.
             if (null != data) {
                 commonMethods!!.hideProgressDialog()
                 val stripe = commonMethods!!.stripeInstance()
@@ -447,7 +452,7 @@ class AddWalletActivity : CommonActivity(), ApiListeneres, PayPalListener {
         isInternetAvailable = commonMethods!!.isOnline(applicationContext)
         if (isInternetAvailable) {
             walletViewModel?.apiRequest(
-                118,
+                Enums.REQ_ADD_WALLET,
                 addYourMoneyToWalletFromStripe(payKey),
                 this
             )
@@ -467,10 +472,10 @@ class AddWalletActivity : CommonActivity(), ApiListeneres, PayPalListener {
         jsonResponse.observe(this) {
             commonMethods!!.hideProgressDialog()
             when (requestCode) {
-                118 -> {
-                    // A 118 response with statusCode "2" means Stripe needs one more confirmation
-                    // step for two_step_id. Any other code is treated as final, and an empty
-                    // walletAmount keeps the stored balance.
+                Enums.REQ_ADD_WALLET -> {
+                    // A REQ_ADD_WALLET response with statusCode "2" means Stripe needs one more
+                    // confirmation step for two_step_id. Any other code is treated as final, and an
+                    // empty walletAmount keeps the stored balance.
                     val currencyConversionModel: CurrencyConversionModel =
                         jsonResponse.value as CurrencyConversionModel
                     if (currencyConversionModel.statusCode == "2") {
@@ -494,11 +499,12 @@ class AddWalletActivity : CommonActivity(), ApiListeneres, PayPalListener {
                         )
                     }
                 }
-                132 -> {
+                Enums.REQ_CURRENCY_CONVERT -> {
                     val currencyConversionModel: CurrencyConversionModel =
                         jsonResponse.value as CurrencyConversionModel
                     // Only statusCode "1" continues, and only for the Braintree and PayPal keys.
-                    // Other keys get no further action from a successful 132 response.
+                    // Other keys get no further action from a successful REQ_CURRENCY_CONVERT
+                    // response.
                     if (currencyConversionModel.statusCode == "1") {
                         val amount = currencyConversionModel.amount
                         if (sessionManager!!.walletPaymentMethodkey == CommonKeys.PAYMENT_BRAINTREE) {
@@ -549,7 +555,7 @@ class AddWalletActivity : CommonActivity(), ApiListeneres, PayPalListener {
     @Override
     override fun onPayPalSuccess(payPalAccountNonce: PayPalAccountNonce) {
         commonMethods?.hideProgressDialog()
-        // The PayPal nonce is sent as pay_key through request 118, after a connectivity check.
+        // The PayPal nonce is sent as pay_key through REQ_ADD_WALLET, after a connectivity check.
         val nonce = payPalAccountNonce.string
         paymentCompleted(nonce)
     }

@@ -28,12 +28,14 @@ import com.dorvatix.goferhandy.common.customize.CustomDialog
 import com.dorvatix.goferhandy.common.datamodels.CurrencyConversionModel
 import com.dorvatix.goferhandy.common.datamodels.PaymentMethodsModel
 import com.dorvatix.goferhandy.common.datamodels.PromoModel
+import com.dorvatix.goferhandy.common.helper.Constants
 import com.dorvatix.goferhandy.common.interfaces.ApiListeneres
 import com.dorvatix.goferhandy.common.interfaces.ApiService
 import com.dorvatix.goferhandy.common.interfaces.PaymentInterface
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.viewmodel.PaymentViewModelCommon
 import com.dorvatix.goferhandy.common.views.CommonActivity
 import com.dorvatix.goferhandy.common.views.promocode.PromoCode
@@ -289,8 +291,8 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
         getIntentValues()
         // getIntentValues must run before the adapter is built, because the adapter takes
         // businessId and viewType.
-        isDeliveryAll = intent.getBooleanExtra("deliveryall_payment_intent", false)
-        isContactLessDelivery = intent.getBooleanExtra("contactless_payment_intent", false)
+        isDeliveryAll = intent.getBooleanExtra(Constants.IS_DELIVERYALL_PAYMENT_INTENT, false)
+        isContactLessDelivery = intent.getBooleanExtra(Constants.CONTACTLESS_PAYMENT_INTENT, false)
 
         // The view model must exist before proceedActivityAccordingToType, because that method
         // ends in getPromoCode, which uses paymentViewModelCommon.
@@ -298,7 +300,7 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
         proceedActivityAccordingToType(intent.getIntExtra(CommonKeys.TYPE_INTENT_ARGUMENT_KEY, 0))
 
         // The adapter is created in onCreate. The payment list request is only sent from onResume,
-        // so the adapter exists before any 133 response arrives.
+        // so the adapter exists before any REG_GET_PAYMENTMETHOD response arrives.
         paymentmethodadapter = PaymentMethodAdapter(this, paymentArryalist , businessId , viewType, this)
 
         val rv_payment_list = findViewById<RecyclerView>(R.id.rv_payment_list)
@@ -357,9 +359,9 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
         // The delivery variant sends service_type and contactless_delivery instead of job_id. It
         // requires serviceType to be non-null, or !! throws.
         if(isDeliveryAll) {
-            paymentViewModelCommon.apiRequestForDeliveryAll(133, getPaymentListParamsForDeliveryAll(),this)
+            paymentViewModelCommon.apiRequestForDeliveryAll(Enums.REG_GET_PAYMENTMETHOD, getPaymentListParamsForDeliveryAll(),this)
         } else {
-            paymentViewModelCommon.apiRequest(133, getPaymentListParams(),this)
+            paymentViewModelCommon.apiRequest(Enums.REG_GET_PAYMENTMETHOD, getPaymentListParams(),this)
         }
     }
 
@@ -374,14 +376,14 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
         // value, which is then sent as is_wallet. Any other value shows the full page with no
         // changes. The promo list is fetched for every type.
         when (type) {
-            0 ->                 /* If we get ZERO it should be completely view the activity
+            CommonKeys.StatusCode.startPaymentActivityForView ->                 /* If we get ZERO it should be completely view the activity
                         here we should display complete options like payments list, promo and wallet (top header) */
                 setVisibilityForCompletelyViewActivity()
-            1 -> {
+            CommonKeys.StatusCode.startPaymentActivityForChangePaymentOption -> {
                 /*If we get ONE here we should hide wallet and promo Layout(display payments list alone) */
                 startPaymentActivityForChangePaymentOption()
             }
-            2 -> {
+            CommonKeys.StatusCode.startPaymentActivityForAddMoneyToWallet -> {
                 /*If we get TWO here we should hide wallet and promo Layout(display payments list alone)
                         start payment activity for add money to wallet */
                 startPaymentActivityForAddMoneyToWallet()
@@ -571,7 +573,7 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
     fun getPromoCode() {
         if (isInternetAvailable) {
             commonMethods.showProgressDialog(this)
-            paymentViewModelCommon.apiRequest(147, getPromoParams(),this)
+            paymentViewModelCommon.apiRequest(Enums.REQ_PROMO, getPromoParams(),this)
         } else {
             commonMethods.showMessage(this, dialog2, getString(R.string.no_internet_connection))
         }
@@ -594,7 +596,7 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
      */
     fun addPromoCode(promo: String) {
         commonMethods.showProgressDialog(this)
-        paymentViewModelCommon.apiRequest(117, getAddPromoParams(promo),this)
+        paymentViewModelCommon.apiRequest(Enums.REQ_ADD_PROMO, getAddPromoParams(promo),this)
     }
 
     /*
@@ -651,7 +653,7 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
     fun addCardDetail(payKey: String) {
         // An empty key sends no request.
         if (!TextUtils.isEmpty(payKey)){
-           paymentViewModelCommon.apiRequest(120, getAddCardParams(payKey),this)
+           paymentViewModelCommon.apiRequest(Enums.REQ_ADD_CARD, getAddCardParams(payKey),this)
         }
 
     }
@@ -669,8 +671,8 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
         if (requestCode == CommonKeys.REQUEST_CODE_PAYMENT && data != null) {
             val token = data.getStringExtra("S_intentId")
             if (token != null && token.isNotEmpty()) {
-                // The progress dialog is shown here and hidden again when the 120 response or a
-                // failure arrives.
+                // The progress dialog is shown here and hidden again when the REQ_ADD_CARD response
+                // or a failure arrives.
                 commonMethods.showProgressDialog(this@PaymentPage)
                 addCardDetail(token)
 
@@ -754,14 +756,14 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
     override fun onSuccessResponse(jsonResponse: LiveData<Any>, requestCode: Int) {
 
         // Each request returns its own LiveData, so a new observer is added per call and is bound
-        // to this activity's lifecycle. Request codes: 120 adds a card, 147 lists promos, 133
-        // lists payment methods, 117 adds a promo. The progress dialog is hidden on every emitted
-        // value.
+        // to this activity's lifecycle. Request codes: REQ_ADD_CARD adds a card, REQ_PROMO lists
+        // promos, REG_GET_PAYMENTMETHOD lists payment methods, REQ_ADD_PROMO adds a promo. The
+        // progress dialog is hidden on every emitted value.
         jsonResponse.observe(this, object : Observer<Any> {
             override fun onChanged(o: Any?) {
                 commonMethods.hideProgressDialog()
                 when(requestCode){
-                    120 -> {
+                    Enums.REQ_ADD_CARD -> {
                         val currencyConversionModel = jsonResponse.value as CurrencyConversionModel
                         if (currencyConversionModel.statusCode.equals("1", true)) {
                             commonMethods.hideProgressDialog()
@@ -774,7 +776,7 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
                             }
                         }
                     }
-                    147 -> {
+                    Enums.REQ_PROMO -> {
                         promoModel = jsonResponse.value as PromoModel
                         if (promoModel.status_code.equals("1")) {
                             onSuccessPromo(promoModel)
@@ -782,7 +784,7 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
                             commonMethods.showMessage(this@PaymentPage, dialog2, promoModel.status_message)
                         }
                     }
-                    133 -> {
+                    Enums.REG_GET_PAYMENTMETHOD -> {
                         val paymentModel = jsonResponse.value as PaymentMethodsModel
                         if (paymentModel.statusCode.equals("1", true)) {
                             // The stored list is cleared first, then replaced by the filtered
@@ -851,7 +853,7 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
                             }
                         }
                     }
-                    117 -> {
+                    Enums.REQ_ADD_PROMO -> {
                         promoModel = jsonResponse.value as PromoModel
                         if (promoModel.status_code.equals("1")) {
                             commonMethods.hideProgressDialog()

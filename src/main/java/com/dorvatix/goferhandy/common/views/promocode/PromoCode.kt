@@ -25,6 +25,7 @@ import com.dorvatix.goferhandy.common.interfaces.ApiListeneres
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.views.CommonActivity
 import org.json.JSONException
 import javax.inject.Inject
@@ -116,8 +117,8 @@ class PromoCode : CommonActivity(), ApiListeneres {
         tv_title.text = resources.getString(R.string.promo_code)
         CommonKeys.invoiceChange = true
 
-        // Intent values and the view model must be ready before getPromoCode. The 147 response
-        // reads isFromMenu, and the request itself goes through promoViewModel.
+        // Intent values and the view model must be ready before getPromoCode. The REQ_PROMO
+        // response reads isFromMenu, and the request itself goes through promoViewModel.
         getIntentValues()
         initViewModel()
         getPromoCode()
@@ -136,7 +137,7 @@ class PromoCode : CommonActivity(), ApiListeneres {
     fun addPromoCode(code: String) {
         commonMethods.showProgressDialog(this)
         promoViewModel.apiRequest(
-            117,
+            Enums.REQ_ADD_PROMO,
             getAddPromoParams(code), this
         )
     }
@@ -161,7 +162,7 @@ class PromoCode : CommonActivity(), ApiListeneres {
         if (commonMethods.isOnline(this)) {
             commonMethods.showProgressDialog(this)
             promoViewModel.apiRequest(
-                147,
+                Enums.REQ_PROMO,
                 getPromoParams(), this
             )
         } else
@@ -172,12 +173,12 @@ class PromoCode : CommonActivity(), ApiListeneres {
     /*Check Promo*/
     fun checkPromo(promoId: String, promoDetailAdapter: PromoDetailAdapter, position: Int) {
         if (commonMethods.isOnline(this)) {
-            // Saved so the 160 response can update the tapped row.
+            // Saved so the REQ_CHECK_PROMO response can update the tapped row.
             clickedAdapter = promoDetailAdapter
             clickedAdapterPosition = position
             commonMethods.showProgressDialog(this)
             promoViewModel.apiRequest(
-                160,
+                Enums.REQ_CHECK_PROMO,
                 getCheckParams(promoId), this
             )
         } else
@@ -204,17 +205,17 @@ class PromoCode : CommonActivity(), ApiListeneres {
     /*Response from Model Class*/
     override fun onSuccessResponse(jsonResponse: LiveData<Any>, requestCode: Int) {
         // Each response gets its own observer, and the request code says which call it answers:
-        // 117 from addPromoCode, 147 from getPromoCode, 160 from checkPromo. The cast below must
-        // match that call, or it throws ClassCastException.
+        // REQ_ADD_PROMO from addPromoCode, REQ_PROMO from getPromoCode, REQ_CHECK_PROMO from
+        // checkPromo. The cast below must match that call, or it throws ClassCastException.
         jsonResponse.observe(this, Observer {
             commonMethods.hideProgressDialog()
-            if (requestCode == 117) {
+            if (requestCode == Enums.REQ_ADD_PROMO) {
                 promoModel = jsonResponse.value as PromoModel
                 if (promoModel.status_code == "1") {
                     commonMethods.hideProgressDialog()
                     onSuccessPromo(promoModel, true)
-                    // After a successful add the full list is fetched again, and its 147 response
-                    // rebuilds the adapter from the server's list.
+                    // After a successful add the full list is fetched again, and its REQ_PROMO
+                    // response rebuilds the adapter from the server's list.
                     getPromoCode()
                     edt_promo.setText("")
                 } else if (!TextUtils.isEmpty(promoModel.status_message)) {
@@ -224,7 +225,7 @@ class PromoCode : CommonActivity(), ApiListeneres {
                         promoModel.status_message
                     )
                 }
-            } else if (requestCode == 147) {
+            } else if (requestCode == Enums.REQ_PROMO) {
                 promoModel = jsonResponse.value as PromoModel
                 if (promoModel.status_code == "1") {
                     onSuccessPromo(promoModel, false)
@@ -233,7 +234,7 @@ class PromoCode : CommonActivity(), ApiListeneres {
                         this, dialog,
                         promoModel.status_message
                     )
-            } else if (requestCode == 160) {
+            } else if (requestCode == Enums.REQ_CHECK_PROMO) {
                 val genericModel = jsonResponse.value as GenericModel
                 if (genericModel.statusCode == "1") {
                     // Only the most recent checkPromo tap is remembered. A second tap before this
@@ -291,8 +292,8 @@ class PromoCode : CommonActivity(), ApiListeneres {
                     }
                     promoModel.promoDetails = promoItemList
                 }
-                // The add path reuses the adapter built by an earlier 147 response. If none has
-                // arrived yet, an adapter is built from this list.
+                // The add path reuses the adapter built by an earlier REQ_PROMO response. If none
+                // has arrived yet, an adapter is built from this list.
                 if (::promoDetailAdapter.isInitialized)
                     promoDetailAdapter.updateList(promoModel.promoDetails)
                 else {

@@ -7,6 +7,7 @@ import com.dorvatix.goferhandy.common.interfaces.ApiService
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.respository.RepositoryCommmon
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.coroutinretrofit.ApiExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Response
 import javax.inject.Inject
 
-/** Promo requests of the promo screen: 117 add, 147 list, 160 check; one LiveData per response. */
+/** Promo requests of the promo screen: add, list and check; one LiveData per response. */
 class PromoViewModel : ViewModel() {
     @Inject
     lateinit var apiService: ApiService
@@ -40,9 +41,9 @@ class PromoViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             val response: Response<Any>? = try {
                 when (requestCode) {
-                    117 -> repositoryCommmon.addPromo(hashMap)
-                    147 -> repositoryCommmon.promoDetails(hashMap)
-                    160 -> repositoryCommmon.checkPromo(hashMap)
+                    Enums.REQ_ADD_PROMO -> repositoryCommmon.addPromo(hashMap)
+                    Enums.REQ_PROMO -> repositoryCommmon.promoDetails(hashMap)
+                    Enums.REQ_CHECK_PROMO -> repositoryCommmon.checkPromo(hashMap)
                     else -> null
                 }
             } catch (e: Exception) {
