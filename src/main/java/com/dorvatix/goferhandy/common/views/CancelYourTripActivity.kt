@@ -177,7 +177,7 @@ class CancelYourTripActivity : CommonActivity() , SiginCommonInterface {
         // Reasons are fetched per job or per order, using the same business type split as
         // cancelTrip. That is why getIntentValues has to run before this.
         if (businessType != "3" && businessType!="5" && businessType!="6") {
-            hMap.put("job_id", jobId.toString()!!)
+            hMap.put("job_id", jobId)
         } else {
             hMap.put("order_id", orderId.toString())
         }
@@ -225,11 +225,11 @@ class CancelYourTripActivity : CommonActivity() , SiginCommonInterface {
             // cancelled by job_id. The same split is used in getCancelReason and in onCreate for
             // the titles.
             if (businessType != "3" && businessType!="6" && businessType!="5" ) {
-                valueMap.put("job_id", jobId.toString()!!)
-                valueMap.put("reason_id", cancelReasonModels[pos].id.toString()!!)
+                valueMap.put("job_id", jobId)
+                valueMap.put("reason_id", cancelReasonModels[pos].id.toString())
             } else {
                 valueMap.put("order_id", orderId.toString())
-                valueMap.put("reason_id", cancelReasonModels[pos].id.toString()!!)
+                valueMap.put("reason_id", cancelReasonModels[pos].id.toString())
 
             }
 

@@ -802,7 +802,7 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
     }
 
     override fun permissionGranted(requestCodeForCallbackIdentificationCode: Int, requestCodeForCallbackIdentificationCodeSubDivision: Int) {
-        this!!.pickProfileImg()
+        pickProfileImg()
     }
     override fun permissionDenied(requestCodeForCallbackIdentificationCode: Int, requestCodeForCallbackIdentificationCodeSubDivision: Int) {
         Toast.makeText(this, "permission denied", Toast.LENGTH_SHORT).show()

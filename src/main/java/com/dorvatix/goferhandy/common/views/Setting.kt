@@ -54,7 +54,6 @@ import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.utils.RequestCallback
 import com.dorvatix.goferhandy.gofer.views.GoferMainActivity
 import java.io.File
-import java.io.Serializable
 import java.net.URLEncoder
 import java.util.Locale
 import javax.inject.Inject
@@ -216,7 +215,7 @@ class Setting : CommonActivity(), ServiceListener {
         // tap before the profile has loaded.
         if (buisnuessType == "1" && ::userProfileModel.isInitialized) {
             val intent = Intent(applicationContext, ProfileActivity::class.java)
-            intent.putExtra(CommonKeys.GETPROFILEINTENT, userProfileModel as Serializable)
+            intent.putExtra(CommonKeys.GETPROFILEINTENT, userProfileModel)
             startActivity(intent)
         }
     }
@@ -340,7 +339,6 @@ class Setting : CommonActivity(), ServiceListener {
 
         currency = sessionManager.currencyCode.toString()
         currency_code.text = sessionManager.currencySymbol + " " + currency
-        val intent = intent
         val hometextstr = intent.getStringExtra("hometextstr")
         val worktextstr = intent.getStringExtra("worktextstr")
         // This placeholder is overwritten by onResume with the session language before the screen
@@ -733,9 +731,7 @@ class Setting : CommonActivity(), ServiceListener {
             tvPhone.text = mobile_number
             tvEmail.text = email_id
             nametext.text = "$firstname $last_name"
-            val picassoBuilder = Picasso.get()
-            val picassoBuilderSetUp = picassoBuilder.load(profile_image)
-            picassoBuilderSetUp.into(this.profile_image)
+            Picasso.get().load(profile_image).into(this.profile_image)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -752,7 +748,7 @@ class Setting : CommonActivity(), ServiceListener {
         LogouttypeModelCall.enqueue(
             RequestCallback(
                 Enums.REQ_LOGOUT,
-                (this as ServiceListener)
+                this
             )
         )
 
@@ -766,7 +762,7 @@ class Setting : CommonActivity(), ServiceListener {
             .enqueue(
                 RequestCallback(
                     Enums.REQ_GET_USER_PROFILE,
-                    (this as ServiceListener)
+                    this
                 )
             )
     }
@@ -1009,7 +1005,7 @@ class Setting : CommonActivity(), ServiceListener {
         currencyModelCall.enqueue(
             RequestCallback(
                 Enums.REQ_CURRENCYLIST,
-                this as ServiceListener
+                this
             )
         )
     }
@@ -1040,7 +1036,7 @@ class Setting : CommonActivity(), ServiceListener {
         updateCurrencyModelCall.enqueue(
             RequestCallback(
                 Enums.REQ_UPDATE_CURR,
-                this as ServiceListener
+                this
             )
         )
 
@@ -1048,7 +1044,7 @@ class Setting : CommonActivity(), ServiceListener {
 
     fun updateRiderLoc() {
         commonMethods.showProgressDialog(this)
-        apiService.uploadUserLocation(locationHashMap).enqueue(RequestCallback(1021, this as ServiceListener))
+        apiService.uploadUserLocation(locationHashMap).enqueue(RequestCallback(1021, this))
     }
 
     fun updateLanguage() {
@@ -1061,7 +1057,7 @@ class Setting : CommonActivity(), ServiceListener {
         updatelanguageModelCall.enqueue(
             RequestCallback(
                 Enums.REQ_UPDATE_LANG,
-                this as ServiceListener
+                this
             )
         )
     }

@@ -237,9 +237,6 @@ class EmergencyContact : CommonActivity(), RuntimePermissionDialogFragment.Runti
            number =number!!.replace("\\D".toRegex(), "")
             number = number.replace(" ".toRegex(), "")
         }
-        else {
-            number = number
-        }
 
         if ("" != number) {
 
@@ -466,7 +463,7 @@ class EmergencyContact : CommonActivity(), RuntimePermissionDialogFragment.Runti
                         onSuccessSOS(gson.toJson(jsonResponse.value))
                     }
                     else {
-                        commonMethods.showMessage(this@EmergencyContact,dialog,(result as EmergencyContactResult).statusMessage)
+                        commonMethods.showMessage(this@EmergencyContact,dialog,result.statusMessage)
                     }
                 }
             }

@@ -152,10 +152,9 @@ class AddWalletActivity : CommonActivity(), ApiListeneres, PayPalListener {
     fun addAmount() {
         val inflater = LayoutInflater.from(this)
         val dialogView: View = inflater.inflate(R.layout.add_wallet_amount, null)
-        val dialogBuilder =
+        dialog2 =
             BottomSheetDialog(this,R.style.AlertDialogCustom)
-        dialogBuilder.setContentView(dialogView)
-        dialog2 = dialogBuilder
+        dialog2.setContentView(dialogView)
         val currencysymbol = dialog2!!.findViewById<TextView>(R.id.currency_symbol_wallet)!!
         paymentmethod_type = dialog2!!.findViewById<TextView>(R.id.paymentmethod_type)!!
         paymentmethod = dialog2!!.findViewById<RelativeLayout>(R.id.paymentmethod)!!

@@ -481,9 +481,8 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
 
     fun setVisibilityForCompletelyViewActivity() {
         CommonKeys.isWallet = 0
-        val currencys = sessionManager.currencySymbol
         // Symbol and amount are joined with no space, so "$" and "25.00" give "$25.00".
-        wallet_amt.text = "$currencys" + sessionManager.walletAmount
+        wallet_amt.text = "${sessionManager.currencySymbol}" + sessionManager.walletAmount
         // A negative count is handled the same as zero and hides the promo row.
         if (sessionManager.promoCount == 0) {
             promo.visibility = View.GONE
