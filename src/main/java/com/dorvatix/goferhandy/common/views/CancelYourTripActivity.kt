@@ -323,12 +323,12 @@ class CancelYourTripActivity : CommonActivity() , SiginCommonInterface {
             cancelReasonModels.add(cancelReasonModel)
             cancelReasonModels.addAll(cancelResultModel.cancelReasons)
 
-            val users: Array<String?> = arrayOfNulls(cancelReasonModels.size)
+            val reasonTexts: Array<String?> = arrayOfNulls(cancelReasonModels.size)
 
             for (x in cancelReasonModels.indices) {
-                users[x] = cancelReasonModels[x].reason
+                reasonTexts[x] = cancelReasonModels[x].reason
             }
-            val spinnerArrayAdapter = ArrayAdapter(this, R.layout.spinner_layout, users!!)
+            val spinnerArrayAdapter = ArrayAdapter(this, R.layout.spinner_layout, reasonTexts!!)
             spinner.setAdapter(spinnerArrayAdapter)
 
             spinnerArrayAdapter.notifyDataSetChanged()

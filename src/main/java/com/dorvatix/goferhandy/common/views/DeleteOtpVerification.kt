@@ -257,9 +257,9 @@ class DeleteOtpVerification :  CommonActivity(),ServiceListener{
 
         val token = sessionManager!!.token!!
         val languageCode = sessionManager!!.languageCode!!
-        val forgetPasswordResendCall = apiService.deleteResendOtp(token,languageCode)
+        val resendOtpCall = apiService.deleteResendOtp(token,languageCode)
         // Request code 159 routes the response to the resend branch in onSuccess.
-        forgetPasswordResendCall.enqueue(RequestCallback(159, this))
+        resendOtpCall.enqueue(RequestCallback(159, this))
     }
 
     override fun onSuccess(commonJsonResponse: JsonResponse, data: String) {
@@ -320,24 +320,24 @@ class DeleteOtpVerification :  CommonActivity(),ServiceListener{
             if (!isFinishing) {
                 val inflater = layoutInflater
                 val layout = inflater.inflate(R.layout.custom_dialog_common, null)
-                val dialog = AlertDialog.Builder(this, R.style.customDialog)
-                dialog.setCancelable(true)
-                dialog.setView(layout)
+                val builder = AlertDialog.Builder(this, R.style.customDialog)
+                builder.setCancelable(true)
+                builder.setView(layout)
                 val tv_error_message = layout.findViewById<TextView>(R.id.tv_custom_message)
                 tv_error_message!!.text = statusMsg
                 val btn_ok = layout.findViewById<Button>(R.id.button_common_ok)
                 btn_ok!!.visibility = View.VISIBLE
                 val common_buttons = layout.findViewById<LinearLayout>(R.id.common_buttons)
                 common_buttons!!.visibility = View.GONE
-                val dialog1 = dialog.create()
-                dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                val alertDialog = builder.create()
+                alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 btn_ok.visibility = View.VISIBLE
                 btn_ok.setSafeOnClickListener{
-                    dialog1.dismiss()
+                    alertDialog.dismiss()
                     // Dismissing through OK also finishes this activity.
                     this@DeleteOtpVerification.finish()
                 }
-                dialog1.show()
+                alertDialog.show()
 
             }
         } catch (e: Exception) {

@@ -132,13 +132,13 @@ class DriverRatingActivity : CommonActivity(), ServiceListener {
                 val comments = ridercomments.text.toString()
                 // Tab, newline and carriage return each become one space, so "good\r\njob" is sent
                 // as "good  job" with two spaces.
-                val punctuation = "[\\t\\n\\r]".toRegex()
-                val em = punctuation.replace(comments, " ")
+                val tabsAndLineBreaks = "[\\t\\n\\r]".toRegex()
+                val cleanedComments = tabsAndLineBreaks.replace(comments, " ")
                 // Both flags are cleared before the request is sent, so they stay cleared even if
                 // the request fails.
                 sessionManager.isrequest = false
                 sessionManager.trip = false
-                submitRating(rating, em)
+                submitRating(rating, cleanedComments)
             }
         }
     }

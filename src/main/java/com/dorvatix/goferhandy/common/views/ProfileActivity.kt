@@ -117,7 +117,7 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
     var updateProfileParams = HashMap<String, String>()
 
     private lateinit var  edtPwd:EditText
-    private lateinit var  edtChangePwd:EditText
+    private lateinit var  edtConfirmPwd:EditText
     private lateinit var  edtOldPwd:EditText
     private lateinit var  layEdtOldPwd:TextInputLayout
     private lateinit var  layEdtNewPwd:TextInputLayout
@@ -519,7 +519,7 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
         alertDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         edtOldPwd = v_newpassword.findViewById(R.id.input_old_password)
         edtPwd = v_newpassword.findViewById(R.id.input_password)
-        edtChangePwd = v_newpassword.findViewById(R.id.input_confirmpassword)
+        edtConfirmPwd = v_newpassword.findViewById(R.id.input_confirmpassword)
         layEdtOldPwd = v_newpassword.findViewById(R.id.input_layout_old_password)
         layEdtNewPwd = v_newpassword.findViewById(R.id.input_layout_password)
         layCfmPwd = v_newpassword.findViewById(R.id.input_lay_confirm_password)
@@ -533,12 +533,12 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
                 commonMethods.showMessage(this, this, resources.getString(R.string.old_password))
             } else if (edtPwd.getText().toString().isEmpty()) {
                 commonMethods.showMessage(this, this, resources.getString(R.string.new_password))
-            } else if (edtChangePwd.getText().toString().isEmpty()) {
+            } else if (edtConfirmPwd.getText().toString().isEmpty()) {
                 commonMethods.showMessage(this, this, resources.getString(R.string.confirm_password_field))
             } else if (edtPwd.getText().length < Constants.passwordMinlength || edtOldPwd.getText().length < Constants.passwordMinlength) {
                 layEdtNewPwd!!.setPasswordVisibilityToggleEnabled(true)
                 commonMethods.showMessage(this, this, resources.getString(R.string.password_validation_msg))
-            } else if (edtChangePwd.getText().length < Constants.passwordMinlength) {
+            } else if (edtConfirmPwd.getText().length < Constants.passwordMinlength) {
                 layCfmPwd!!.setPasswordVisibilityToggleEnabled(true)
                 commonMethods.showMessage(this, this, resources.getString(R.string.password_validation_msg))
             } else if (edtOldPwd.getText().toString() == edtPwd.getText().toString()) {
@@ -546,7 +546,7 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
                 layEdtNewPwd!!.setPasswordVisibilityToggleEnabled(true)
                 layCfmPwd!!.setPasswordVisibilityToggleEnabled(true)
                 commonMethods.showMessage(this, this, resources.getString(R.string.password_same))
-            } else if (edtPwd.getText().toString() == edtChangePwd.getText().toString()) {
+            } else if (edtPwd.getText().toString() == edtConfirmPwd.getText().toString()) {
                 // The dialog closes only when the new and confirm fields match and the request is
                 // sent.
                 alertDialog.dismiss()
@@ -580,26 +580,26 @@ class ProfileActivity : CommonActivity(), ApiListeneres, ImageListener ,
         val dialog_view = inflater.inflate(R.layout.camera_dialog_layout, null)
         val llt_camera = dialog_view.findViewById<FloatingActionButton>(R.id.llt_camera)
         val llt_library = dialog_view.findViewById<FloatingActionButton>(R.id.llt_library)
-        val cameraBuilder = Dialog(this, R.style.MaterialDialogSheet)
-        cameraBuilder.setContentView(dialog_view)
-        cameraBuilder.setCancelable(true)
+        val imageSourceDialog = Dialog(this, R.style.MaterialDialogSheet)
+        imageSourceDialog.setContentView(dialog_view)
+        imageSourceDialog.setCancelable(true)
         // Dialog.getWindow() is nullable. Without a window, the sheet cannot be sized or placed,
         // so nothing is shown.
-        if (cameraBuilder.window == null) {
+        if (imageSourceDialog.window == null) {
             return
         }
-        cameraBuilder.window!!.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
-        cameraBuilder.window!!.setGravity(Gravity.BOTTOM)
-        cameraBuilder.show()
+        imageSourceDialog.window!!.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        imageSourceDialog.window!!.setGravity(Gravity.BOTTOM)
+        imageSourceDialog.show()
         // The update button is enabled as soon as a source is chosen, before any image comes back.
         llt_camera.setSafeOnClickListener {
-            cameraBuilder.dismiss()
+            imageSourceDialog.dismiss()
             cameraIntent()
             btnupdateprofile.setBackgroundResource(R.drawable.bg_curved_primary)
             btnupdateprofile.setEnabled(true)
         }
         llt_library.setSafeOnClickListener {
-            cameraBuilder.dismiss()
+            imageSourceDialog.dismiss()
             // The gallery result is copied into imageFile, so the file must be chosen before the
             // picker starts.
             imageFile = commonMethods!!.getDefaultFileName(this)

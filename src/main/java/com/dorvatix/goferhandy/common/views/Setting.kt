@@ -771,7 +771,7 @@ class Setting : CommonActivity(), ServiceListener {
 
     fun fetchLocation(addresss: String, type: String) {
         getAddress = addresss
-        val getStoresTask = object : AsyncTask<Void, Void, String>() {
+        val geocodeTask = object : AsyncTask<Void, Void, String>() {
             internal var locations: String? = null
 
             override fun doInBackground(vararg params: Void): String? {
@@ -860,9 +860,9 @@ class Setting : CommonActivity(), ServiceListener {
                     var latLogArray = strLoc.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
 
-                    var strLat: Double = java.lang.Double.parseDouble(latLogArray[0])
-                    var strLon: Double = java.lang.Double.parseDouble(latLogArray[1])
-                    var data = LatLng(strLat, strLon);
+                    var parsedLat: Double = java.lang.Double.parseDouble(latLogArray[0])
+                    var parsedLng: Double = java.lang.Double.parseDouble(latLogArray[1])
+                    var data = LatLng(parsedLat, parsedLng);
 
                     // The type passed to fetchLocation picks the key: "homeclick" stores the
                     // address under "home", "workclick" under "work", alongside the coordinates
@@ -888,7 +888,7 @@ class Setting : CommonActivity(), ServiceListener {
 
             }
         }
-        getStoresTask.execute()
+        geocodeTask.execute()
     }
 
 

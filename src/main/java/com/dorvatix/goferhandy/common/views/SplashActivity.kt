@@ -324,11 +324,11 @@ class SplashActivity : CommonActivity(), SiginCommonInterface {
      */
     fun getStringLang(language: ArrayList<Language>): Map<String, Array<CharSequence>> {
         val result = HashMap<String, Array<CharSequence>>()
-        var spinner1Items: MutableList<CharSequence> = ArrayList()
+        var languageNames: MutableList<CharSequence> = ArrayList()
         for (i in 0 until language.size) {
-            spinner1Items.add(language.get(i).lang)
+            languageNames.add(language.get(i).lang)
         }
-        result.put("language", spinner1Items.toTypedArray())
+        result.put("language", languageNames.toTypedArray())
         return result
     }
 
@@ -338,11 +338,11 @@ class SplashActivity : CommonActivity(), SiginCommonInterface {
      */
     fun getStringLangCode(language: ArrayList<Language>): Map<String, Array<CharSequence>> {
         val result = HashMap<String, Array<CharSequence>>()
-        var spinner1Items: MutableList<CharSequence> = ArrayList()
+        var languageCodes: MutableList<CharSequence> = ArrayList()
         for (i in 0 until language.size) {
-            spinner1Items.add(language.get(i).key)
+            languageCodes.add(language.get(i).key)
         }
-        result.put("languageCode", spinner1Items.toTypedArray())
+        result.put("languageCode", languageCodes.toTypedArray())
         return result
     }
 

@@ -99,8 +99,8 @@ class EmergencyContact : CommonActivity(), RuntimePermissionDialogFragment.Runti
         initViewModel()
         dialog = commonMethods.getAlertDialog(this@EmergencyContact)
 
-        // The list must be set up before `getLocalDataOfEmergencyContact`, since `onSuccessSOS`
-        // attaches its adapter to `contactViews`.
+        // The list must be set up before `getLocalDataOfEmergencyContact`, since
+        // `showEmergencyContacts` attaches its adapter to `contactViews`.
         contactViews = findViewById(R.id.contactlist)
         contactViews.setHasFixedSize(true);
         contactViews.setNestedScrollingEnabled(true);
@@ -129,8 +129,8 @@ class EmergencyContact : CommonActivity(), RuntimePermissionDialogFragment.Runti
 
     /**
      * Shows the cached server response at once if one is stored and sets
-     * `isViewUpdatedWithLocalDB`, so `onSuccessSOS` then fetches fresh data. With no cache it
-     * fetches from the server behind a progress dialog.
+     * `isViewUpdatedWithLocalDB`, so `showEmergencyContacts` then fetches fresh data. With no cache
+     * it fetches from the server behind a progress dialog.
      */
     private fun getLocalDataOfEmergencyContact() {
 
@@ -139,7 +139,7 @@ class EmergencyContact : CommonActivity(), RuntimePermissionDialogFragment.Runti
             isViewUpdatedWithLocalDB = true
             try {
                 val jsonResponse = cursor.getString(0)
-                onSuccessSOS(jsonResponse)
+                showEmergencyContacts(jsonResponse)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -192,41 +192,41 @@ class EmergencyContact : CommonActivity(), RuntimePermissionDialogFragment.Runti
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         dialog = commonMethods.getAlertDialog(this@EmergencyContact)
-        val cr = contentResolver
-        var cur: Cursor? = null
-        var c: Cursor? = null
+        val resolver = contentResolver
+        var contactsCursor: Cursor? = null
+        var phoneCursor: Cursor? = null
         try {
-            cur = cr.query(ContactsContract.Contacts.CONTENT_URI,
+            contactsCursor = resolver.query(ContactsContract.Contacts.CONTENT_URI,
                     null, null, null, null)
             // This query only checks that the device has at least one contact before the picked
             // row is read.
-            if (cur!!.moveToFirst()) {
+            if (contactsCursor!!.moveToFirst()) {
                 val result = data!!.data
 
                 val phonedata = arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.Contacts.DISPLAY_NAME)
 
-                c = contentResolver.query(result!!, phonedata, null, null, null)
+                phoneCursor = contentResolver.query(result!!, phonedata, null, null, null)
 
-                c?.moveToFirst()
-                val column = c?.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
-                val column2 = c?.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)
-                number = c!!.getString(column!!)
-                name = c.getString(column2!!)
-                c.close()
+                phoneCursor?.moveToFirst()
+                val numberColumn = phoneCursor?.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
+                val nameColumn = phoneCursor?.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)
+                number = phoneCursor!!.getString(numberColumn!!)
+                name = phoneCursor.getString(nameColumn!!)
+                phoneCursor.close()
 
-                cur.close()
+                contactsCursor.close()
             } else {
                 val message = getString(R.string.no_contacts_selected)
                 CommonMethods.showUserMessage(this,message)
             }
 
-        } catch (nfe: NullPointerException) {
+        } catch (npe: NullPointerException) {
            number = ""
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            c?.close()
-            cur?.close()
+            phoneCursor?.close()
+            contactsCursor?.close()
         }
 
         // Dashes are always stripped. A number starting with "+" loses every non-digit, the plus
@@ -303,7 +303,7 @@ class EmergencyContact : CommonActivity(), RuntimePermissionDialogFragment.Runti
      * Delete confirmation sheet. Despite the ids, `signup_cancel_confirm` sends the delete and
      * `signup_cancel` only closes the sheet.
      */
-    fun showBottomSheetDialog(number:String,resultCode: String,delete:String,
+    fun showBottomSheetDialog(number:String,contactName: String,delete:String,
                               id:String,empty: String){
         val view = layoutInflater.inflate(R.layout.dialogsignup_cancel, null)
 
@@ -311,18 +311,18 @@ class EmergencyContact : CommonActivity(), RuntimePermissionDialogFragment.Runti
         )
         mBottomSheetDialog.setContentView(view)
 
-        val btn_cancel = mBottomSheetDialog.findViewById<View>(R.id.signup_cancel_confirm) as Button
+        val btnDelete = mBottomSheetDialog.findViewById<View>(R.id.signup_cancel_confirm) as Button
 
-        val btn_confirm = mBottomSheetDialog.findViewById<View>(R.id.signup_cancel) as Button
+        val btnClose = mBottomSheetDialog.findViewById<View>(R.id.signup_cancel) as Button
         val deleteTitle = mBottomSheetDialog.findViewById<View>(R.id.canceltext) as TextView
         val deleteno = mBottomSheetDialog.findViewById<View>(R.id.cancel5) as TextView
         deleteno.visibility = View.GONE
         deleteTitle.text = this@EmergencyContact.getString(R.string.delete_num)
-        btn_confirm.setSafeOnClickListener {
+        btnClose.setSafeOnClickListener {
             mBottomSheetDialog .dismiss()
         }
 
-        btn_cancel.setSafeOnClickListener {
+        btnDelete.setSafeOnClickListener {
             mBottomSheetDialog .dismiss()
             commonMethods.showProgressDialog(this)
             emergencyDetails(number,name,"delete",id,"")
@@ -372,7 +372,7 @@ class EmergencyContact : CommonActivity(), RuntimePermissionDialogFragment.Runti
 
         return params
     }
-    private fun onSuccessSOS(jsonResponse: String) {
+    private fun showEmergencyContacts(jsonResponse: String) {
 
         emergencyContactResult = gson.fromJson(jsonResponse, EmergencyContactResult::class.java)
 
@@ -460,7 +460,7 @@ class EmergencyContact : CommonActivity(), RuntimePermissionDialogFragment.Runti
                     if (result.statusCode == "1") {
 
                         dbHelper.insertWithUpdate(Constants.DB_KEY_EMERGENCYCONTACT, gson.toJson(jsonResponse.value))
-                        onSuccessSOS(gson.toJson(jsonResponse.value))
+                        showEmergencyContacts(gson.toJson(jsonResponse.value))
                     }
                     else {
                         commonMethods.showMessage(this@EmergencyContact,dialog,result.statusMessage)

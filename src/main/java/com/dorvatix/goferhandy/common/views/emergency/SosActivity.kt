@@ -98,9 +98,9 @@ class SosActivity : CommonActivity(), SosInterface {
 
         longitude = intent.getDoubleExtra("longitude", 0.0)
 
-        val view1: ImageView = findViewById(R.id.iv_back_arrow)
+        val backArrow: ImageView = findViewById(R.id.iv_back_arrow)
 
-        view1.setSafeOnClickListener {
+        backArrow.setSafeOnClickListener {
             onBackPressed()
         }
 

@@ -542,12 +542,12 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
             // the API.
             if (input_promo_code.text.isNotEmpty()) {
                 // Make api call to add promo code
-                val promo = input_promo_code.text.toString()
+                val promoCode = input_promo_code.text.toString()
                 // Connectivity is checked again at tap time, rather than using the value from
                 // onCreate.
                 isInternetAvailable = commonMethods.isOnline(applicationContext)
                 if (isInternetAvailable) {
-                    addPromoCode(promo)
+                    addPromoCode(promoCode)
                 } else {
                     commonMethods.showMessage(this@PaymentPage, dialog2, getString(R.string.no_internet_connection))
                 }
@@ -668,12 +668,12 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
         // resultCode is not checked. Any result carrying data with a non-empty "S_intentId" is
         // sent on as intent_id.
         if (requestCode == CommonKeys.REQUEST_CODE_PAYMENT && data != null) {
-            val token = data.getStringExtra("S_intentId")
-            if (token != null && token.isNotEmpty()) {
+            val intentId = data.getStringExtra("S_intentId")
+            if (intentId != null && intentId.isNotEmpty()) {
                 // The progress dialog is shown here and hidden again when the REQ_ADD_CARD response
                 // or a failure arrives.
                 commonMethods.showProgressDialog(this@PaymentPage)
-                addCardDetail(token)
+                addCardDetail(intentId)
 
             }
         }
@@ -813,12 +813,12 @@ class PaymentPage : CommonActivity(), ApiListeneres, PaymentMethodAdapter.ItemCl
                                 for (i in paymentModel.paymentlist.indices) {
                                     CommonKeys.setPaymentMethod = true
                                     if (sessionManager.paymentMethodkey.equals(paymentModel.paymentlist[i].paymenMethodKey, true)) {
-                                        val paymentModel1 = paymentModel.paymentlist[i]
-                                        sessionManager.walletPaymentMethod = paymentModel1.paymenMethodvalue
-                                        sessionManager.paymentMethod = paymentModel1.paymenMethodvalue
-                                        sessionManager.walletPaymentMethodkey = paymentModel1.paymenMethodKey
-                                        sessionManager.paymentMethodkey = paymentModel1.paymenMethodKey
-                                        sessionManager.paymentMethodImage = paymentModel1.paymenMethodIcon
+                                        val matchedMethod = paymentModel.paymentlist[i]
+                                        sessionManager.walletPaymentMethod = matchedMethod.paymenMethodvalue
+                                        sessionManager.paymentMethod = matchedMethod.paymenMethodvalue
+                                        sessionManager.walletPaymentMethodkey = matchedMethod.paymenMethodKey
+                                        sessionManager.paymentMethodkey = matchedMethod.paymenMethodKey
+                                        sessionManager.paymentMethodImage = matchedMethod.paymenMethodIcon
                                         paymentmethodadapter.notifyDataSetChanged()
                                         // This return leaves onChanged entirely and skips the
                                         // notifyDataSetChanged at the end of the branch, so the

@@ -144,10 +144,10 @@ class PromoCode : CommonActivity(), ApiListeneres {
 
     /*Get Parameters for Add Promo*/
     private fun getAddPromoParams(code: String): HashMap<String, String> {
-        val strVehicleAdding = HashMap<String, String>()
-        strVehicleAdding["token"] = sessionManager.getAccessToken().toString()
-        strVehicleAdding["code"] = code
-        return strVehicleAdding
+        val params = HashMap<String, String>()
+        params["token"] = sessionManager.getAccessToken().toString()
+        params["code"] = code
+        return params
     }
 
     /*Initialize View Model*/
@@ -188,18 +188,18 @@ class PromoCode : CommonActivity(), ApiListeneres {
 
     /*Get Parameters for Check Promo*/
     private fun getCheckParams(promoId: String): HashMap<String, String> {
-        val strVehicleAdding = HashMap<String, String>()
-        strVehicleAdding["token"] = sessionManager.getAccessToken().toString()
-        strVehicleAdding["promo_id"] = promoId
-        return strVehicleAdding
+        val params = HashMap<String, String>()
+        params["token"] = sessionManager.getAccessToken().toString()
+        params["promo_id"] = promoId
+        return params
     }
 
     /*Get Parameters for All Promo*/
     private fun getPromoParams(): HashMap<String, String> {
-        val strVehicleAdding = HashMap<String, String>()
-        strVehicleAdding["token"] = sessionManager.getAccessToken().toString()
-        strVehicleAdding["language"] = sessionManager.getLanguageCode().toString()
-        return strVehicleAdding
+        val params = HashMap<String, String>()
+        params["token"] = sessionManager.getAccessToken().toString()
+        params["language"] = sessionManager.getLanguageCode().toString()
+        return params
     }
 
     /*Response from Model Class*/
