@@ -663,8 +663,8 @@ class SigninSignupActivityCommon : CommonActivity(), ServiceListener {
     }
 
     private fun getIntentValues() {
-        defaultLanguage = (intent.getStringExtra("default_language") as String?) ?: ""
-        defaultCurrencyCode = (intent.getStringExtra("default_currency_code") as String?) ?: ""
+        defaultLanguage = intent.getStringExtra("default_language") ?: ""
+        defaultCurrencyCode = intent.getStringExtra("default_currency_code") ?: ""
     }
 
     private fun initView() {
@@ -760,8 +760,7 @@ class SigninSignupActivityCommon : CommonActivity(), ServiceListener {
                 if (Setting.langclick!!) {
                     Setting.langclick = false
                     isLanguageClicked = true
-                    var language = sessionManager.language
-                    tv_language.text = language
+                    tv_language.text = sessionManager.language
                     setLocale()
                 }
                 rltlanguage.setClickable(true)

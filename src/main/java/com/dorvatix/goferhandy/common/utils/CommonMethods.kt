@@ -460,8 +460,7 @@ class CommonMethods {
             if (customDialog.dialog != null && customDialog.dialog!!.isShowing) {
                 return
             }
-            var message = mActivity.resources.getString(R.string.loading)
-            progressDialog = CustomDialog(true, message)
+            progressDialog = CustomDialog(true, mActivity.resources.getString(R.string.loading))
             val fm = mActivity.supportFragmentManager
             progressDialog!!.show(fm, "")
         }
@@ -849,8 +848,7 @@ class CommonMethods {
         q["token"] = sessionManager.accessToken!!
         q["currency_code"] = sessionManager.currencyCode!!
         if (isFilterUpdate) {
-            val substance = TextUtils.join(",", isUpdateFilter!!)
-            q["options"] = substance
+            q["options"] = TextUtils.join(",", isUpdateFilter!!)
         }
         return q
     }

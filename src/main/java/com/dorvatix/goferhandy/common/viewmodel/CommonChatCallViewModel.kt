@@ -69,8 +69,8 @@ class CommonChatCallViewModel : ViewModel() {
 
             when (requestCode) {
 
-                151 -> { response = commonRepository.commonUpdateChat(hashMap) as Response<Any> }
-                152 -> { response = commonRepository.commonGetCallerDetails(hashMap) as Response<Any> }
+                151 -> { response = commonRepository.commonUpdateChat(hashMap) }
+                152 -> { response = commonRepository.commonGetCallerDetails(hashMap) }
 
             }
 

@@ -90,71 +90,71 @@ class CommonViewModel : ViewModel() {
                 when (requestCode) {
 
                     126 -> {
-                        responseContinuous = respository.getCommonData(hashMap) as Response<Any>
+                        responseContinuous = respository.getCommonData(hashMap)
                     }
                     142 -> {
-                        responseContinuous = respository.login(hashMap) as Response<Any>
+                        responseContinuous = respository.login(hashMap)
                     }
                     151 -> {
-                        responseContinuous = respository.checkVersion(hashMap) as Response<Any>
+                        responseContinuous = respository.checkVersion(hashMap)
                     }
                     150 -> {
-                        responseContinuous = respository.updateDeviceId(hashMap) as Response<Any>
+                        responseContinuous = respository.updateDeviceId(hashMap)
                     }
 
                     191 -> {
-                        responseContinuous = respository.updateTimezone(hashMap) as Response<Any>
+                        responseContinuous = respository.updateTimezone(hashMap)
                     }
                     152 -> {
                         // Only this request catches its own exception; the failure is logged and
                         // passed on as a null response, which the handler then treats as a
                         // failure.
                         responseContinuous = try {
-                            respository.dynamicLanguage(hashMap) as Response<Any>
+                            respository.dynamicLanguage(hashMap)
                         } catch (e: Exception) {
                             Log.i("Error::", e.toString())
                             null
                         }
                     }
                     147 -> {
-                        responseContinuous = respository.promoDetails(hashMap) as Response<Any>
+                        responseContinuous = respository.promoDetails(hashMap)
                     }
 
                     103 -> {
-                        responseContinuous = respository.getUserProfile(hashMap) as Response<Any>
+                        responseContinuous = respository.getUserProfile(hashMap)
                     }
 
                     157 -> {
-                        responseContinuous = respository.getRequestProvider(hashMap) as Response<Any>
+                        responseContinuous = respository.getRequestProvider(hashMap)
                     }
 
                     133 -> {
-                        responseContinuous = respository.getPaymentMethodlistApi(hashMap) as Response<Any>
+                        responseContinuous = respository.getPaymentMethodlistApi(hashMap)
                     }
                     156 -> {
-                        responseContinuous = respository.getJobDetails(hashMap) as Response<Any>
+                        responseContinuous = respository.getJobDetails(hashMap)
                     }
                     139 -> {
-                        responseContinuous = respository.getDeliveryInvoice(hashMap) as Response<Any>
+                        responseContinuous = respository.getDeliveryInvoice(hashMap)
                     }
 
                     145 -> {
-                        responseContinuous = respository.updateLocation(hashMap) as Response<Any>
+                        responseContinuous = respository.updateLocation(hashMap)
                     }
                     124 -> {
-                        responseContinuous = respository.cancelTrip(hashMap) as Response<Any>
+                        responseContinuous = respository.cancelTrip(hashMap)
                     }
                     125 -> {
-                        responseContinuous = respository.cancelOrderOrTrip(hashMap) as Response<Any>
+                        responseContinuous = respository.cancelOrderOrTrip(hashMap)
                     }
                     153 -> {
-                        responseContinuous = respository.cancelDeliveryRequest(hashMap) as Response<Any>
+                        responseContinuous = respository.cancelDeliveryRequest(hashMap)
                     }
                     112 -> {
-                        responseContinuous = respository.logout(hashMap) as Response<Any>
+                        responseContinuous = respository.logout(hashMap)
                     }
                     1502 -> {
-                        responseContinuous = respository.saveScheduleRide(hashMap) as Response<Any>
+                        responseContinuous = respository.saveScheduleRide(hashMap)
                     }
                 }
                 withContext(Dispatchers.Main) {
@@ -179,9 +179,7 @@ class CommonViewModel : ViewModel() {
         } else {
             // When offline, no request is made and the failure is reported at once on the calling
             // thread.
-            var errorResponse = context.resources.getString(R.string.no_internet_connection)
-
-            commonInterface?.onFailureResponse(errorResponse, requestCode)
+            commonInterface?.onFailureResponse(context.resources.getString(R.string.no_internet_connection), requestCode)
         }
     }
 

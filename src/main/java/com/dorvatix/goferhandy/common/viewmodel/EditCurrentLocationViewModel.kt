@@ -16,7 +16,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import retrofit2.Response
 import java.util.HashMap
 import javax.inject.Inject
 
@@ -55,7 +54,7 @@ class EditCurrentLocationViewModel : ViewModel() {
     fun apiRequest(requestCode: Int, hashMap: HashMap<String, String>, context: Context) {
         if (commonMethods.isOnline(context)) {
             CoroutineScope(Dispatchers.IO + viewModelJob).launch {
-                val response = respository.updateLocation(hashMap) as Response<Any>
+                val response = respository.updateLocation(hashMap)
                 // LiveData.value and the callbacks must run on the main thread, so results switch
                 // back from IO here.
                 withContext(Dispatchers.Main) {

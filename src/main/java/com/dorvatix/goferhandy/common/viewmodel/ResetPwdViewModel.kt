@@ -31,7 +31,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import retrofit2.Response
 
 class ResetPwdViewModel : ViewModel() {
 
@@ -71,7 +70,7 @@ class ResetPwdViewModel : ViewModel() {
             requestScope.launch {
                 // The call is always updatePassword whatever requestCode is. requestCode is only
                 // passed back to the listener.
-                val response = repository!!.updatePassword(linkedHashMap!!) as Response<Any>
+                val response = repository!!.updatePassword(linkedHashMap!!)
 
                 // Results go back on the main thread because LiveData.value must be set there and
                 // the listener may touch views.
