@@ -1056,7 +1056,7 @@ class SigninSignupActivityCommon : CommonActivity(), ServiceListener {
     }
 
     override fun onFailure(jsonResp: JsonResponse, data: String) {
-        // A failure without statusMsg throws at !!.
+        // An empty statusMsg shows nothing, as showMessage ignores an empty message.
         commonMethods.showMessage(this, dialog, jsonResp.statusMsg!!)
     }
 

@@ -530,9 +530,8 @@ class CommonMethods {
     }
 
     /**
-     * getAlertDialog must have run on this instance first, as it sets tvMessage and okbtn. context
-     * must be an Activity; otherwise the cast throws and is caught. An empty message, a finishing
-     * Activity or a dialog already showing leaves things unchanged.
+     * context must be an Activity; otherwise the cast throws and is caught. An empty message, a
+     * finishing Activity or a dialog already showing leaves things unchanged.
      */
     fun showMessage(context: Context?, dialog: AlertDialog?, msg: String) {
         if (context != null && dialog != null) {
@@ -599,8 +598,7 @@ class CommonMethods {
     }
 
     /**
-     * Also stores the message view and OK button in this instance's fields, which
-     * showMessage(context, dialog, msg) writes to later.
+     * Also stores the message view and OK button in this instance's tvMessage and okbtn fields.
      */
     fun getAlertDialog(activity: Activity): AlertDialog {
 
