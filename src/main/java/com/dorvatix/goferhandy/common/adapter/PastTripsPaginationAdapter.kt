@@ -36,7 +36,7 @@ class PastTripsPaginationAdapter(
     private val mCallback: PaginationAdapterCallback
 ) : CommonAdapter() {
 
-    private var inCompleteTrips: ArrayList<PendingJobModel> = ArrayList()
+    private var pastTrips: ArrayList<PendingJobModel> = ArrayList()
     private var isLoadingAdded = false
     private var retryPageLoad = false
     private var errorMsg: String? = null
@@ -84,24 +84,24 @@ class PastTripsPaginationAdapter(
 
         when (viewType) {
             Service -> {
-                val v1 = inflater.inflate(R.layout.service_jobs_items_layout, parent, false)
-                viewHolder = PastTripsViewHolder(v1)
+                val view = inflater.inflate(R.layout.service_jobs_items_layout, parent, false)
+                viewHolder = PastTripsViewHolder(view)
             }
 
             ITEM -> {
-                val v2 = inflater.inflate(R.layout.cards_layout, parent, false)
-                viewHolder = PastTripsViewHolder(v2)
+                val view = inflater.inflate(R.layout.cards_layout, parent, false)
+                viewHolder = PastTripsViewHolder(view)
             }
 
             RIDE -> {
-                val v3 =
+                val view =
                     inflater.inflate(R.layout.gofer_upcoming_trips_item_layout, parent, false)
-                viewHolder = PastTripsViewHolder(v3)
+                viewHolder = PastTripsViewHolder(view)
             }
 
             LOADING -> {
-                val v3 = inflater.inflate(R.layout.item_progress, parent, false)
-                viewHolder = LoadingViewHolder(v3)
+                val view = inflater.inflate(R.layout.item_progress, parent, false)
+                viewHolder = LoadingViewHolder(view)
             }
         }
 
@@ -113,7 +113,7 @@ class PastTripsPaginationAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The footer is a real list entry (a blank PendingJobModel), so this lookup also succeeds
         // for the LOADING row.
-        val pastTripDetailModel = inCompleteTrips[position]
+        val pastTripDetailModel = pastTrips[position]
 
         when (getItemViewType(position)) {
             Service -> {
@@ -287,77 +287,77 @@ class PastTripsPaginationAdapter(
             }
 
             RIDE -> {
-                val upcomingTripsViewHolder = holder as PastTripsViewHolder
-                upcomingTripsViewHolder.statusTitle!!.text = context.getString(R.string.status) + " : "
-                upcomingTripsViewHolder.tvCountry!!.text =
+                val rideViewHolder = holder as PastTripsViewHolder
+                rideViewHolder.statusTitle!!.text = context.getString(R.string.status) + " : "
+                rideViewHolder.tvCountry!!.text =
                     context.resources.getString(R.string.job_id) + ": " + pastTripDetailModel.jobId
-                upcomingTripsViewHolder.carName!!.text = pastTripDetailModel.carType
+                rideViewHolder.carName!!.text = pastTripDetailModel.carType
 
                 if (pastTripDetailModel.status == "Rating") {
-                    upcomingTripsViewHolder.status!!.text = context.getString(R.string.rating_status)
-                    upcomingTripsViewHolder.status!!.setTextColor(context.getColor(R.color.rating_yellow))
+                    rideViewHolder.status!!.text = context.getString(R.string.rating_status)
+                    rideViewHolder.status!!.setTextColor(context.getColor(R.color.rating_yellow))
                 } else if (pastTripDetailModel.status == "Cancelled") {
-                    upcomingTripsViewHolder.status!!.text =
+                    rideViewHolder.status!!.text =
                         context.getString(R.string.cancelled_status)
-                    upcomingTripsViewHolder.status!!.setTextColor(context.getColor(R.color.thumbdown_color))
+                    rideViewHolder.status!!.setTextColor(context.getColor(R.color.thumbdown_color))
                 } else if (pastTripDetailModel.status == "Completed") {
-                    upcomingTripsViewHolder.status!!.text =
+                    rideViewHolder.status!!.text =
                         context.getString(R.string.completed_status)
-                    upcomingTripsViewHolder.status!!.setTextColor(context.getColor(R.color.thumbup_color))
+                    rideViewHolder.status!!.setTextColor(context.getColor(R.color.thumbup_color))
                 } else if (pastTripDetailModel.status == "Payment") {
-                    upcomingTripsViewHolder.status!!.text = context.getString(R.string.payment_status)
-                    upcomingTripsViewHolder.status!!.setTextColor(context.getColor(R.color.rating_yellow))
+                    rideViewHolder.status!!.text = context.getString(R.string.payment_status)
+                    rideViewHolder.status!!.setTextColor(context.getColor(R.color.rating_yellow))
                 } else if (pastTripDetailModel.status == "Begin trip") {
-                    upcomingTripsViewHolder.status!!.text = context.getString(R.string.begin_trip)
-                    upcomingTripsViewHolder.status!!.setTextColor(context.getColor(R.color.rating_yellow))
+                    rideViewHolder.status!!.text = context.getString(R.string.begin_trip)
+                    rideViewHolder.status!!.setTextColor(context.getColor(R.color.rating_yellow))
                 } else if (pastTripDetailModel.status == "End trip") {
-                    upcomingTripsViewHolder.status!!.text = context.getString(R.string.end_trip)
-                    upcomingTripsViewHolder.status!!.setTextColor(context.getColor(R.color.rating_yellow))
+                    rideViewHolder.status!!.text = context.getString(R.string.end_trip)
+                    rideViewHolder.status!!.setTextColor(context.getColor(R.color.rating_yellow))
                 } else if (pastTripDetailModel.status == "Scheduled") {
-                    upcomingTripsViewHolder.status!!.text =
+                    rideViewHolder.status!!.text =
                         context.getString(R.string.scheduled_status)
-                    upcomingTripsViewHolder.status!!.setTextColor(context.getColor(R.color.rating_yellow))
+                    rideViewHolder.status!!.setTextColor(context.getColor(R.color.rating_yellow))
                 } else {
-                    upcomingTripsViewHolder.status!!.text = pastTripDetailModel.carType
+                    rideViewHolder.status!!.text = pastTripDetailModel.carType
                 }
-                upcomingTripsViewHolder.amountCard!!.text =
+                rideViewHolder.amountCard!!.text =
                     (sessionManager.currencySymbol + pastTripDetailModel.totalFare)
 
                 if (!TextUtils.isEmpty(pastTripDetailModel.mapImage)) {
-                    upcomingTripsViewHolder.relLay!!.setVisibility(View.VISIBLE)
+                    rideViewHolder.relLay!!.setVisibility(View.VISIBLE)
                     if (CommonActivity.isDarkTheme(context.getResources())) {
                         Glide.with(context).load(pastTripDetailModel.dark_map_image)
                             .placeholder(R.drawable.deliveryall_map)
-                            .into(upcomingTripsViewHolder.imageView!!)
+                            .into(rideViewHolder.imageView!!)
                     } else {
                         Glide.with(context).load(pastTripDetailModel.mapImage)
                             .placeholder(R.drawable.deliveryall_map)
-                            .into(upcomingTripsViewHolder.imageView!!)
+                            .into(rideViewHolder.imageView!!)
                     }
-                    upcomingTripsViewHolder.rltdata_gofer!!.setVisibility(View.GONE)
+                    rideViewHolder.rltdata_gofer!!.setVisibility(View.GONE)
                 } else {
-                    upcomingTripsViewHolder.rltdata_gofer!!.setVisibility(View.VISIBLE)
-                    upcomingTripsViewHolder.relLay!!.setVisibility(View.GONE)
-                    upcomingTripsViewHolder.tv_pickLocation!!.text = pastTripDetailModel.pickup
-                    upcomingTripsViewHolder.tv_dropLocation!!.text = pastTripDetailModel.drop
+                    rideViewHolder.rltdata_gofer!!.setVisibility(View.VISIBLE)
+                    rideViewHolder.relLay!!.setVisibility(View.GONE)
+                    rideViewHolder.tv_pickLocation!!.text = pastTripDetailModel.pickup
+                    rideViewHolder.tv_dropLocation!!.text = pastTripDetailModel.drop
                 }
 
                 // The seat count is shown only for pool rides with a non-zero seat count.
                 // seatcount is null when the ride layout has no such view, and both branches skip
                 // it then.
                 if (pastTripDetailModel.isPool && pastTripDetailModel.seats != 0)  {
-                    if (upcomingTripsViewHolder.seatcount != null) {
-                        upcomingTripsViewHolder.seatcount!!.visibility = View.VISIBLE
-                        upcomingTripsViewHolder.seatcount!!.text =
+                    if (rideViewHolder.seatcount != null) {
+                        rideViewHolder.seatcount!!.visibility = View.VISIBLE
+                        rideViewHolder.seatcount!!.text =
                             context.getString(R.string.seat_count) + " " + pastTripDetailModel.seats
                     }
                 } else {
-                    if (upcomingTripsViewHolder.seatcount != null) {
-                        upcomingTripsViewHolder.seatcount!!.visibility = View.GONE
+                    if (rideViewHolder.seatcount != null) {
+                        rideViewHolder.seatcount!!.visibility = View.GONE
                     }
                 }
 
-                upcomingTripsViewHolder.card_view!!.setOnClickListener {
+                rideViewHolder.card_view!!.setOnClickListener {
                     onItemRatingClickListener.setRatingClick(position, pastTripDetailModel)
                 }
 
@@ -382,7 +382,7 @@ class PastTripsPaginationAdapter(
     }
 
     override fun getItemCount(): Int {
-        return if (inCompleteTrips == null) 0 else inCompleteTrips!!.size
+        return if (pastTrips == null) 0 else pastTrips!!.size
     }
 
     /**
@@ -392,7 +392,7 @@ class PastTripsPaginationAdapter(
      * so all data rows share one layout at a time.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (position == inCompleteTrips!!.size - 1 && isLoadingAdded) LOADING
+        return if (position == pastTrips!!.size - 1 && isLoadingAdded) LOADING
         else if (sessionManager.serviceId.equals("2", ignoreCase = true) ||
             sessionManager.serviceId.equals("1", ignoreCase = true)
         ) {
@@ -504,59 +504,59 @@ class PastTripsPaginationAdapter(
      */
     private fun SpannableStringValue(status: String, changeStatus: String): SpannableStringBuilder {
         val stringBuilder = SpannableStringBuilder()
-        val mexpertname = SpannableString(changeStatus)
+        val statusText = SpannableString(changeStatus)
         when (status) {
             "Rating" -> {
                 val drawableYellow =
                     commonMethods.dynamicTextColor(context, R.attr.rating_yellow)
-                mexpertname.setSpan(
+                statusText.setSpan(
                     ForegroundColorSpan(drawableYellow),
                     0,
-                    mexpertname.length,
+                    statusText.length,
                     0
                 )
-                mexpertname.setSpan(RelativeSizeSpan(1.0f), 0, mexpertname.length, 0)
-                stringBuilder.append(mexpertname)
+                statusText.setSpan(RelativeSizeSpan(1.0f), 0, statusText.length, 0)
+                stringBuilder.append(statusText)
                 return stringBuilder
             }
 
             "Cancelled" -> {
                 val drawableRed =
                     commonMethods.dynamicTextColor(context, R.attr.thumbsDown)
-                mexpertname.setSpan(
+                statusText.setSpan(
                     ForegroundColorSpan(drawableRed),
                     0,
-                    mexpertname.length,
+                    statusText.length,
                     0
                 )
-                mexpertname.setSpan(RelativeSizeSpan(1.0f), 0, mexpertname.length, 0)
-                stringBuilder.append(mexpertname)
+                statusText.setSpan(RelativeSizeSpan(1.0f), 0, statusText.length, 0)
+                stringBuilder.append(statusText)
                 return stringBuilder
             }
             "Completed" -> {
                 val drawableBgPrimary =
                     commonMethods.dynamicTextColor(context, R.attr.bgPrimary)
-                mexpertname.setSpan(
+                statusText.setSpan(
                     ForegroundColorSpan(drawableBgPrimary),
                     0,
-                    mexpertname.length,
+                    statusText.length,
                     0
                 )
-                mexpertname.setSpan(RelativeSizeSpan(1.0f), 0, mexpertname.length, 0)
-                stringBuilder.append(mexpertname)
+                statusText.setSpan(RelativeSizeSpan(1.0f), 0, statusText.length, 0)
+                stringBuilder.append(statusText)
                 return stringBuilder
             }
             else -> {
                 val drawable =
                     commonMethods.dynamicTextColor(context, R.attr.rating_yellow)
-                mexpertname.setSpan(
+                statusText.setSpan(
                     ForegroundColorSpan(drawable),
                     0,
-                    mexpertname.length,
+                    statusText.length,
                     0
                 )
-                mexpertname.setSpan(RelativeSizeSpan(1.0f), 0, mexpertname.length, 0)
-                stringBuilder.append(mexpertname)
+                statusText.setSpan(RelativeSizeSpan(1.0f), 0, statusText.length, 0)
+                stringBuilder.append(statusText)
                 return stringBuilder
             }
         }
@@ -565,17 +565,17 @@ class PastTripsPaginationAdapter(
     /**
      * The new item is always appended, so the inserted position is the new last index.
      */
-    fun add(r: PendingJobModel) {
-        inCompleteTrips!!.add(r)
-        notifyItemInserted(inCompleteTrips!!.size - 1)
+    fun add(trip: PendingJobModel) {
+        pastTrips!!.add(trip)
+        notifyItemInserted(pastTrips!!.size - 1)
     }
 
     /**
      * Each item is appended and notified separately. Call removeLoadingFooter first, or the new
      * items land after the footer.
      */
-    fun addAll(moveResults: ArrayList<PendingJobModel>) {
-        for (result in moveResults) {
+    fun addAll(trips: ArrayList<PendingJobModel>) {
+        for (result in trips) {
             add(result)
         }
     }
@@ -584,10 +584,10 @@ class PastTripsPaginationAdapter(
      * Removes the first entry indexOf finds, according to PendingJobModel equality. Nothing
      * happens when the item is not in the list.
      */
-    fun remove(r: PendingJobModel?) {
-        val position = inCompleteTrips!!.indexOf(r)
+    fun remove(trip: PendingJobModel?) {
+        val position = pastTrips!!.indexOf(trip)
         if (position > -1) {
-            inCompleteTrips!!.removeAt(position)
+            pastTrips!!.removeAt(position)
             notifyItemRemoved(position)
         }
     }
@@ -605,7 +605,7 @@ class PastTripsPaginationAdapter(
 
     fun clearAll() {
         isLoadingAdded = false;
-        inCompleteTrips.clear()
+        pastTrips.clear()
         notifyDataSetChanged();
 
     }
@@ -629,10 +629,10 @@ class PastTripsPaginationAdapter(
         try {
             isLoadingAdded = false
 
-            val position: Int = inCompleteTrips.size - 1
+            val position: Int = pastTrips.size - 1
             val item: PendingJobModel? = getItem(position)
             if (item != null) {
-                inCompleteTrips.removeAt(position)
+                pastTrips.removeAt(position)
                 notifyItemRemoved(position)
             }
         } catch (e: Exception) {
@@ -645,8 +645,8 @@ class PastTripsPaginationAdapter(
      * a bad position.
      */
     private fun getItem(position: Int): PendingJobModel? {
-        return if (inCompleteTrips != null) {
-            inCompleteTrips!![position]
+        return if (pastTrips != null) {
+            pastTrips!![position]
         } else null
     }
 
@@ -657,7 +657,7 @@ class PastTripsPaginationAdapter(
      */
     fun showRetry(show: Boolean, errorMsg: String?) {
         retryPageLoad = show
-        notifyItemChanged(inCompleteTrips!!.size - 1)
+        notifyItemChanged(pastTrips!!.size - 1)
 
         if (errorMsg != null) this.errorMsg = errorMsg
     }

@@ -33,7 +33,7 @@ import javax.inject.Inject
 class UpcomingAdapterHandy (
     private val activity: CommonActivity,
     private val mCallback: PaginationAdapterCallback,
-    private val context: Context, private val upcomingAdapterHandy: UpcomingAdapterInterface,
+    private val context: Context, private val upcomingAdapterInterface: UpcomingAdapterInterface,
     private val editTimeType: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     protected var isInternetAvailable = false
@@ -129,8 +129,8 @@ class UpcomingAdapterHandy (
                 holder = UpcomingViewHolder(v)
             }
             LOADING -> {
-                val v3 = inflater.inflate(R.layout.item_progress, parent, false)
-                holder = LoadingViewHolder(v3)
+                val view = inflater.inflate(R.layout.item_progress, parent, false)
+                holder = LoadingViewHolder(view)
             }
         }
         // getItemViewType only returns the constants handled above, so holder is always assigned
@@ -241,8 +241,8 @@ class UpcomingAdapterHandy (
                 }
                 // jobId and businessId are unwrapped only when the button is tapped, so a null
                 // value throws at the tap, not at bind time.
-                upcomingHolder.btnCancel!!.setOnClickListener { upcomingAdapterHandy.cancelScheduleJob(jobDetails.jobId!!, jobDetails.businessId!!, "Pending") }
-                upcomingHolder.cancel!!.setOnClickListener { upcomingAdapterHandy.cancelScheduleJob(jobDetails.jobId!!, jobDetails.businessId!!, "Schedule") }
+                upcomingHolder.btnCancel!!.setOnClickListener { upcomingAdapterInterface.cancelScheduleJob(jobDetails.jobId!!, jobDetails.businessId!!, "Pending") }
+                upcomingHolder.cancel!!.setOnClickListener { upcomingAdapterInterface.cancelScheduleJob(jobDetails.jobId!!, jobDetails.businessId!!, "Schedule") }
                 // Replaces the empty listener that the non-pending branch set on rl_layout, so
                 // every Service row reports an item click with isEditOnClick false.
                 upcomingHolder.rl_layout?.setOnClickListener { onsetItemClick.setOnClick(jobDetails, position, false) }

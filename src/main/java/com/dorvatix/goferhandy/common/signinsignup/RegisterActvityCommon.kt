@@ -115,7 +115,7 @@ class RegisterActvityCommon : CommonActivity(), SiginCommonInterface {
     private var termsBool = false
     private var firstNameBool = false
     private var lastNameBool = false
-    private var gmailBool = false
+    private var emailBool = false
     private var pwdBool = false
     private var isSocialLogin = false
     protected var isInternetAvailable = false
@@ -250,7 +250,7 @@ class RegisterActvityCommon : CommonActivity(), SiginCommonInterface {
     fun btnEnableDisable() {
         // Phone validity takes no part in this gate; validatePhone only refreshes the button.
         // Email and password flags stay false until their fields are edited or preset above.
-        if (firstNameBool == true && lastNameBool == true && gmailBool == true && pwdBool == true) {
+        if (firstNameBool == true && lastNameBool == true && emailBool == true && pwdBool == true) {
             btnContinue.isEnabled = true
             btnContinue.background = ContextCompat.getDrawable(this, R.drawable.bg_curved_primary)
         } else {
@@ -318,12 +318,12 @@ class RegisterActvityCommon : CommonActivity(), SiginCommonInterface {
         val value = input_email.text.toString().trim { it <= ' ' }
         if (value.isEmpty() || !isValidEmail(value)) {
             rltErrorEmail.visibility = View.VISIBLE
-            gmailBool = false
+            emailBool = false
             btnEnableDisable()
             return false
         } else {
             rltErrorEmail.visibility = View.GONE
-            gmailBool = true
+            emailBool = true
             btnEnableDisable()
         }
         return true
@@ -376,11 +376,11 @@ class RegisterActvityCommon : CommonActivity(), SiginCommonInterface {
      * Only afterTextChanged affects state.
      */
     private inner class NameTextWatcher internal constructor(private val view: View) : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             CommonMethods.DebuggableLogI("Gofer", "Textchange")
         }
 
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             CommonMethods.DebuggableLogI("Gofer", "Textchange")
         }
 

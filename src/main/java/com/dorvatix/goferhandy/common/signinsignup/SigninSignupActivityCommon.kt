@@ -474,8 +474,8 @@ class SigninSignupActivityCommon : CommonActivity(), ServiceListener {
                 // which is the key-hash form Facebook login is configured with.
                 val md = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
-                val something = String(Base64.encode(md.digest(), 0))
-                CommonMethods.DebuggableLogE("hash key", something)
+                val keyHash = String(Base64.encode(md.digest(), 0))
+                CommonMethods.DebuggableLogE("hash key", keyHash)
             }
         } catch (e1: PackageManager.NameNotFoundException) {
             CommonMethods.DebuggableLogE("name not found", e1.toString())
@@ -823,8 +823,8 @@ class SigninSignupActivityCommon : CommonActivity(), ServiceListener {
         // An empty language falls back to English ("en") and calls itself again. On that second
         // call the language is no longer empty, so the first branch runs.
         if (sessionManager.language != "") {
-            val languageToLoad1 = sessionManager.languageCode
-            val locale = Locale(languageToLoad1)
+            val languageCode = sessionManager.languageCode
+            val locale = Locale(languageCode)
              Locale.setDefault(locale)
             val config = Configuration()
             config.locale = locale

@@ -489,10 +489,10 @@ class CommonMethods {
 
     @SuppressLint("SimpleDateFormat")
     fun parseDate(date: String): Date? {
-        val outputFormat = SimpleDateFormat("HH:mm", Locale.US)
+        val timeFormat = SimpleDateFormat("HH:mm", Locale.US)
         var inputDate: Date? = null
         try {
-            inputDate = outputFormat.parse(date)
+            inputDate = timeFormat.parse(date)
 
         } catch (e: ParseException) {
             inputDate = Date(0)
@@ -841,14 +841,14 @@ class CommonMethods {
      * token and currencyCode must be set. When isFilterUpdate is true the set must be non-null; it
      * is joined in insertion order, e.g. {3, 1, 7} gives "3,1,7".
      */
-    fun getRiderProfile(isFilterUpdate: Boolean, isUpdateFilter: LinkedHashSet<Int>?): HashMap<String, String> {
-        val q = HashMap<String, String>()
-        q["token"] = sessionManager.accessToken!!
-        q["currency_code"] = sessionManager.currencyCode!!
+    fun getRiderProfile(isFilterUpdate: Boolean, filterOptionIds: LinkedHashSet<Int>?): HashMap<String, String> {
+        val params = HashMap<String, String>()
+        params["token"] = sessionManager.accessToken!!
+        params["currency_code"] = sessionManager.currencyCode!!
         if (isFilterUpdate) {
-            q["options"] = TextUtils.join(",", isUpdateFilter!!)
+            params["options"] = TextUtils.join(",", filterOptionIds!!)
         }
-        return q
+        return params
     }
 
     /**
@@ -1074,10 +1074,10 @@ class CommonMethods {
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             val pushchatmesage = json.getJSONObject("custom").getJSONObject("chat_notification").getString("message_data")
-            val pushchatdriverid = json.getJSONObject("custom").getJSONObject("chat_notification").getString("user_name")
+            val chatUserName = json.getJSONObject("custom").getJSONObject("chat_notification").getString("user_name")
             val pushchatdriverjobid = json.getJSONObject("custom").getJSONObject("chat_notification").getString("job_id")
-            val pushchatdriverImage = json.getJSONObject("custom").getJSONObject("chat_notification").getString("sender_id")
-            val pushchatdrivername = json.getJSONObject("custom").getJSONObject("chat_notification").getString("user_image")
+            val chatSenderId = json.getJSONObject("custom").getJSONObject("chat_notification").getString("sender_id")
+            val chatUserImage = json.getJSONObject("custom").getJSONObject("chat_notification").getString("user_image")
             val pushchatdriverNAME = json.getJSONObject("custom").getJSONObject("chat_notification").getString("user_name")
             val pushchatdriverrating = json.getJSONObject("custom").getJSONObject("chat_notification").getString("rating")
             val type_of_conversation = json.getJSONObject("custom").getJSONObject("chat_notification").getString("type_of_conversation")
@@ -1089,20 +1089,18 @@ class CommonMethods {
             val notificationUtils = NotificationUtils(context)
             notificationUtils.playNotificationSound()
 
-            // PROVIDERIMAGE carries user_image and PROVIDERID carries sender_id; the local
-            // variable names do not match the keys they were read from.
-            intent.putExtra(CommonKeys.PROVIDERIMAGE, pushchatdrivername)
+            intent.putExtra(CommonKeys.PROVIDERIMAGE, chatUserImage)
             intent.putExtra(CommonKeys.PROVIDERNAME, pushchatdriverNAME)
             intent.putExtra(CommonKeys.PROVIDERRATING, pushchatdriverrating)
             intent.putExtra(CommonKeys.JOBID, pushchatdriverjobid)
             intent.putExtra(CommonKeys.IS_STORE, isStore)
-            intent.putExtra(CommonKeys.PROVIDERID, pushchatdriverImage)
+            intent.putExtra(CommonKeys.PROVIDERID, chatSenderId)
 
             // && binds tighter than ||, so this reads as (Android 10+ and app in background) or
             // (chat screen not open and the push's job differs from ActivityChat's jobId). Either
             // half alone posts the notification.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && NotificationUtils.isAppIsInBackground(context)!! || !ActivityChat.isOnChat && !pushchatdriverjobid.equals(ActivityChat.Companion.jobId)){
-                notificationUtils.showNotificationMessage(pushchatdriverjobid, pushchatdriverid, pushchatmesage, timestamp, intent, null)
+                notificationUtils.showNotificationMessage(pushchatdriverjobid, chatUserName, pushchatmesage, timestamp, intent, null)
             }
 
         }
@@ -1590,8 +1588,8 @@ class CommonMethods {
     }
 
     fun initSinchService(mcontext: Context){
-        val session = sessionManager.accessToken
-        if(session != null && session.isNotEmpty()) {
+        val accessToken = sessionManager.accessToken
+        if(accessToken != null && accessToken.isNotEmpty()) {
             println("Tracking Firebase GoferSinch")
             if (Build.VERSION.SDK_INT >= 26) {
                 ContextCompat.startForegroundService(mcontext, Intent(mcontext, GoferSinchService::class.java))
