@@ -3,6 +3,7 @@ package com.dorvatix.goferhandy.common.signinsignup
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import com.dorvatix.goferhandy.R
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.utils.RequestCallback
 import org.json.JSONObject
 
@@ -63,7 +64,7 @@ class FaceBookGraphCallback(private val loginCallback: FaceBookLoginCallback) : 
             loginCallback.common.apiService.socialoldsignup(loginCallback.common.commonMethods.getAuthType(),
                     loginCallback.common.commonMethods.getAuthId()!!,
                     loginCallback.common.sessionManager.deviceType!!, loginCallback.common.sessionManager.deviceId!!,
-                    loginCallback.common.sessionManager.languageCode!!).enqueue(RequestCallback(141, loginCallback.common))
+                    loginCallback.common.sessionManager.languageCode!!).enqueue(RequestCallback(Enums.REQ_SIGNUP, loginCallback.common))
         }
 
     }

@@ -38,6 +38,7 @@ import com.dorvatix.goferhandy.common.interfaces.SiginCommonInterface
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.viewmodel.CommonViewModel
 import com.dorvatix.goferhandy.common.viewmodel.RegisterCommonViewModel
 import com.dorvatix.goferhandy.common.views.CommonActivity
@@ -362,9 +363,9 @@ class LoginActivityCommon : CommonActivity(), SiginCommonInterface {
         // and on a rejected login.
         backArrow.visibility = View.GONE
         commonMethods.showProgressDialog(this@LoginActivityCommon)
-        // Request code 142 must match the check in onSuccessResponse, or the login reply is never
+        // REQ_LOGIN must match the check in onSuccessResponse, or the login reply is never
         // handled.
-        this.commonViewModel.apiRequest(142, getLoginParams(), this)
+        this.commonViewModel.apiRequest(Enums.REQ_LOGIN, getLoginParams(), this)
         getLoginParams()
     }
 
@@ -417,9 +418,9 @@ class LoginActivityCommon : CommonActivity(), SiginCommonInterface {
             override fun onChanged(t: Any?) {
 
                 commonMethods.hideProgressDialog()
-                // The progress dialog is hidden for any request code, but only 142 is treated as a
-                // login reply.
-                if (requestCode == 142) {
+                // The progress dialog is hidden for any request code, but only REQ_LOGIN is treated
+                // as a login reply.
+                if (requestCode == Enums.REQ_LOGIN) {
                     commonViewModel.clearSocialCredintials()
                     val signinResult = jsonResponse.value as SigninResult
                     // Only statusCode "1" logs the user in. Any other value shows statusMessage

@@ -43,6 +43,7 @@ import com.dorvatix.goferhandy.common.interfaces.SiginCommonInterface
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.viewmodel.RegisterCommonViewModel
 import com.dorvatix.goferhandy.common.views.CommonActivity
 import com.dorvatix.goferhandy.common.views.SplashActivity
@@ -441,8 +442,8 @@ class RegisterActvityCommon : CommonActivity(), SiginCommonInterface {
         commonMethods.showProgressDialog(this)
 
         val param = HashMap<String, String?>()
-        // "0" marks a normal signup; socialSignup sends "1" plus user_image. Both use request code
-        // 141, the only code onSuccessResponse handles.
+        // "0" marks a normal signup; socialSignup sends "1" plus user_image. Both use REQ_SIGNUP,
+        // the only code onSuccessResponse handles.
         val newUser = "0"
         val userType = sessionManager.type.toString()
         param["new_user"] = newUser
@@ -465,7 +466,7 @@ class RegisterActvityCommon : CommonActivity(), SiginCommonInterface {
         // The country name code is also stored in the session before the request is sent.
         sessionManager.setCountryCode(facebookVerifiedMobileNumberCountryNameCode)
 
-        registerCommonViewModel?.apiRequest(141, param, this)
+        registerCommonViewModel?.apiRequest(Enums.REQ_SIGNUP, param, this)
     }
 
     fun socialSignup() {
@@ -499,7 +500,7 @@ class RegisterActvityCommon : CommonActivity(), SiginCommonInterface {
 
         sessionManager.setCountryCode(facebookVerifiedMobileNumberCountryNameCode)
 
-        registerCommonViewModel?.apiRequest(141, param, this)
+        registerCommonViewModel?.apiRequest(Enums.REQ_SIGNUP, param, this)
     }
 
     private fun dialogfunction(Message: String) {
@@ -551,8 +552,8 @@ class RegisterActvityCommon : CommonActivity(), SiginCommonInterface {
     override fun onSuccessResponse(jsonResponse: LiveData<Any>, requestCode: Int) {
         jsonResponse.observe(this, Observer { o: Any ->
             commonMethods.hideProgressDialog()
-            if (requestCode == 141) {
-                // The cast assumes the response for code 141 is a SigninResult; any other type
+            if (requestCode == Enums.REQ_SIGNUP) {
+                // The cast assumes the response for REQ_SIGNUP is a SigninResult; any other type
                 // throws ClassCastException.
                 val signinResult = jsonResponse.value as SigninResult
                 // Only status "1" counts as success; otherwise the server message is shown and the

@@ -23,6 +23,7 @@ import com.dorvatix.goferhandy.common.interfaces.SiginCommonInterface
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.viewmodel.CommonViewModel
 import com.dorvatix.goferhandy.common.views.CommonActivity
 import com.dorvatix.goferhandy.common.views.SplashActivity
@@ -30,7 +31,7 @@ import com.dorvatix.goferhandy.gofer.views.GoferMainActivity
 import javax.inject.Inject
 
 /**
- * Password step of the phone sign-in: logs in (request 142) with the phone number in the intent,
+ * Password step of the phone sign-in: logs in (REQ_LOGIN) with the phone number in the intent,
  * or goes on to forgot password or to a new account.
  */
 class SSPassword : CommonActivity(), SiginCommonInterface {
@@ -88,7 +89,7 @@ class SSPassword : CommonActivity(), SiginCommonInterface {
         params["device_type"] = sessionManager.deviceType.toString()
         params["device_id"] = sessionManager.deviceId.toString()
         params["language"] = sessionManager.languageCode.toString()
-        commonViewModel.apiRequest(142, params, this)
+        commonViewModel.apiRequest(Enums.REQ_LOGIN, params, this)
     }
 
     @OnClick(R.id.back)

@@ -66,6 +66,7 @@ import com.dorvatix.goferhandy.common.pushnotification.MyFirebaseInstanceIDServi
 import com.dorvatix.goferhandy.common.pushnotification.NotificationUtils
 import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.utils.RequestCallback
 import com.dorvatix.goferhandy.common.views.CommonActivity
 import com.dorvatix.goferhandy.common.views.Setting
@@ -89,7 +90,7 @@ import org.json.JSONObject
 /**
  * Entry screen for signing in or up. It offers login, registration through phone verification,
  * Google, Facebook and Apple sign-in, and language and currency pickers. It receives the currency
- * list (request code 113) and the Google social check (141) through ServiceListener.
+ * list (REQ_CURRENCYLIST) and the Google social check (REQ_SIGNUP) through ServiceListener.
  */
 class SigninSignupActivityCommon : CommonActivity(), ServiceListener {
 
@@ -334,7 +335,7 @@ class SigninSignupActivityCommon : CommonActivity(), ServiceListener {
             )
         sessionManager.setType(CommonKeys.USERTYPE)
         commonMethods.getFireBaseToken()
-        sessionManager.setDeviceType("2")
+        sessionManager.setDeviceType(CommonKeys.deviceTypeAndroid)
         CommonMethods.DebuggableLogE(
             "SigninSignupActivity",
             "Firebase reg id: " + sessionManager.deviceId
@@ -776,7 +777,7 @@ class SigninSignupActivityCommon : CommonActivity(), ServiceListener {
         header.text = getString(R.string.selectcurrency)
 
         languageView = view.findViewById(R.id.rv_language)
-        // The request fills currencyList later, under code 113. onSuccessGetCurr clears and
+        // The request fills currencyList later, under REQ_CURRENCYLIST. onSuccessGetCurr clears and
         // refills this same list instance and notifies currencyListAdapter, so the adapter must be
         // built on this list.
         loadcurrency()
@@ -814,7 +815,7 @@ class SigninSignupActivityCommon : CommonActivity(), ServiceListener {
             commonMethods.showProgressDialog(this)
             // Needs a stored access token. The !! throws when it is null.
             apiService.currencyList(sessionManager.accessToken!!).enqueue(
-                RequestCallback(113, this)
+                RequestCallback(Enums.REQ_CURRENCYLIST, this)
             )
         }
     }
@@ -974,7 +975,7 @@ class SigninSignupActivityCommon : CommonActivity(), ServiceListener {
                     sessionManager.deviceType!!,
                     sessionManager.deviceId!!,
                     sessionManager.languageCode!!
-                ).enqueue(RequestCallback(141, this))
+                ).enqueue(RequestCallback(Enums.REQ_SIGNUP, this))
             }
             count++
         }
@@ -1018,7 +1019,7 @@ class SigninSignupActivityCommon : CommonActivity(), ServiceListener {
             return
         }
         when (jsonResp.requestCode) {
-            113 -> if (jsonResp.isSuccess) {
+            Enums.REQ_CURRENCYLIST -> if (jsonResp.isSuccess) {
                 commonMethods.hideProgressDialog()
                 onSuccessGetCurr(jsonResp)
 
@@ -1028,7 +1029,7 @@ class SigninSignupActivityCommon : CommonActivity(), ServiceListener {
                     commonMethods.showMessage(this, dialog, jsonResp.statusMsg!!)
                 }
             }
-            141 -> if (jsonResp.isSuccess) {
+            Enums.REQ_SIGNUP -> if (jsonResp.isSuccess) {
                 commonMethods.hideProgressDialog()
 
                 val status_code: String = commonMethods.getJsonValue(

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.dorvatix.goferhandy.common.interfaces.ApiListeneres
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.respository.RepositoryCommmon
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.coroutinretrofit.ApiExceptionHandler
 import com.dorvatix.goferhandy.coroutinretrofit.ApiResponseHandler
 import java.util.HashMap
@@ -63,14 +64,14 @@ class CommonChatCallViewModel : ViewModel() {
 
         CoroutineScope(Dispatchers.IO).launch {
 
-            // Stays null for any request code other than 151 or 152, and is then passed to the
-            // exception handler as null.
+            // Stays null for any request code other than REQ_CHAT or REQ_CALLER_DETAILS, and is
+            // then passed to the exception handler as null.
             var response: Response<Any>? = null
 
             when (requestCode) {
 
-                151 -> { response = commonRepository.commonUpdateChat(hashMap) }
-                152 -> { response = commonRepository.commonGetCallerDetails(hashMap) }
+                Enums.REQ_CHAT -> { response = commonRepository.commonUpdateChat(hashMap) }
+                Enums.REQ_CALLER_DETAILS -> { response = commonRepository.commonGetCallerDetails(hashMap) }
 
             }
 

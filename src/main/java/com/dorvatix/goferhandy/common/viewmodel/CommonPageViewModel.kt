@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.dorvatix.goferhandy.common.interfaces.ApiListeneres
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.respository.RepositoryCommmon
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.coroutinretrofit.ApiExceptionHandler
 import com.dorvatix.goferhandy.coroutinretrofit.ApiResponseHandler
 import javax.inject.Inject
@@ -38,9 +39,9 @@ class CommonPageViewModel : ViewModel() {
     fun apiRequest(requestCode:Int,hashMap: HashMap<String, String>,context: Context){
         CoroutineScope(Dispatchers.IO).launch {
             var response: Response<*>? = null
-            // Only request code 133 issues a call; any other code leaves response null, and that
-            // null still goes to the exception handler.
-            if (requestCode==133){
+            // Only REG_GET_PAYMENTMETHOD issues a call; any other code leaves response null, and
+            // that null still goes to the exception handler.
+            if (requestCode==Enums.REG_GET_PAYMENTMETHOD){
                response=commonRepository.commonGetPaymentList(hashMap)
             }
             // LiveData.value may only be set on the main thread, so results are handed back there.

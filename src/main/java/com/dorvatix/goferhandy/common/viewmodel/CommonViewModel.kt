@@ -22,6 +22,7 @@ import com.dorvatix.goferhandy.common.interfaces.SiginCommonInterface
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.respository.RepositoryCommmon
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.coroutinretrofit.ApiExceptionHandler
 import com.dorvatix.goferhandy.coroutinretrofit.ApiResponseHandler
 import java.util.HashMap
@@ -89,23 +90,23 @@ class CommonViewModel : ViewModel() {
                 // Unknown request codes leave the response null
                 when (requestCode) {
 
-                    126 -> {
+                    Enums.REQ_COMMON_DATA -> {
                         responseContinuous = respository.getCommonData(hashMap)
                     }
-                    142 -> {
+                    Enums.REQ_LOGIN -> {
                         responseContinuous = respository.login(hashMap)
                     }
-                    151 -> {
+                    Enums.REG_GET_CHECK_VERSION -> {
                         responseContinuous = respository.checkVersion(hashMap)
                     }
                     150 -> {
                         responseContinuous = respository.updateDeviceId(hashMap)
                     }
 
-                    191 -> {
+                    Enums.REQ_UPDATE_TIMEZONE -> {
                         responseContinuous = respository.updateTimezone(hashMap)
                     }
-                    152 -> {
+                    Enums.REG_GET_DYNAMIC_LANGUAGE -> {
                         // Only this request catches its own exception; the failure is logged and
                         // passed on as a null response, which the handler then treats as a
                         // failure.
@@ -116,44 +117,44 @@ class CommonViewModel : ViewModel() {
                             null
                         }
                     }
-                    147 -> {
+                    Enums.REQ_PROMO -> {
                         responseContinuous = respository.promoDetails(hashMap)
                     }
 
-                    103 -> {
+                    Enums.REQ_GET_USER_PROFILE -> {
                         responseContinuous = respository.getUserProfile(hashMap)
                     }
 
-                    157 -> {
+                    Enums.REQ_PROVIDER -> {
                         responseContinuous = respository.getRequestProvider(hashMap)
                     }
 
-                    133 -> {
+                    Enums.REG_GET_PAYMENTMETHOD -> {
                         responseContinuous = respository.getPaymentMethodlistApi(hashMap)
                     }
                     156 -> {
                         responseContinuous = respository.getJobDetails(hashMap)
                     }
-                    139 -> {
+                    Enums.REQ_JOB_INVOICE -> {
                         responseContinuous = respository.getDeliveryInvoice(hashMap)
                     }
 
-                    145 -> {
+                    Enums.REQ_CURRENT_LOCATION -> {
                         responseContinuous = respository.updateLocation(hashMap)
                     }
-                    124 -> {
+                    Enums.REQ_CANCEL_TRIP -> {
                         responseContinuous = respository.cancelTrip(hashMap)
                     }
                     125 -> {
                         responseContinuous = respository.cancelOrderOrTrip(hashMap)
                     }
-                    153 -> {
+                    Enums.REQ_CANCEL_DELIVERY -> {
                         responseContinuous = respository.cancelDeliveryRequest(hashMap)
                     }
-                    112 -> {
+                    Enums.REQ_LOGOUT -> {
                         responseContinuous = respository.logout(hashMap)
                     }
-                    1502 -> {
+                    Enums.REQ_SAVE_SCHEDULE_RIDE -> {
                         responseContinuous = respository.saveScheduleRide(hashMap)
                     }
                 }

@@ -8,6 +8,7 @@ import com.dorvatix.goferhandy.common.interfaces.PaymentInterface
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.respository.RepositoryCommmon
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.coroutinretrofit.ApiExceptionHandler
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
-/** Payment page calls: 133 payment list, 147 promo details, 117 add promo, 120 add card. */
+/** Payment page calls: payment list, promo details, add promo and add card. */
 class PaymentViewModelCommon : ViewModel() {
 
     @Inject
@@ -39,10 +40,10 @@ class PaymentViewModelCommon : ViewModel() {
 
     fun apiRequest(requestCode: Int, hashMap: HashMap<String, String>, context: Context) = request(requestCode, context) {
         when (requestCode) {
-            133 -> respository.commonGetPaymentList(hashMap)
-            147 -> respository.promoDetails(hashMap)
-            117 -> respository.addPromo(hashMap)
-            120 -> respository.commonAddCard(hashMap)
+            Enums.REG_GET_PAYMENTMETHOD -> respository.commonGetPaymentList(hashMap)
+            Enums.REQ_PROMO -> respository.promoDetails(hashMap)
+            Enums.REQ_ADD_PROMO -> respository.addPromo(hashMap)
+            Enums.REQ_ADD_CARD -> respository.commonAddCard(hashMap)
             else -> null
         }
     }

@@ -9,6 +9,7 @@ import com.dorvatix.goferhandy.common.interfaces.ApiService
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.respository.PriceBreakDownRepository
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.coroutinretrofit.ApiExceptionHandler
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -50,7 +51,7 @@ class PriceBreakdownViewModel : ViewModel() {
             val response: Response<Any>? = try {
                 when (requestCode) {
                     161 -> priceBreakDownRepository.getInvoice(hashMap)
-                    108 -> priceBreakDownRepository.getJobFlow(hashMap)
+                    Enums.REQ_TRIP_DETAIL -> priceBreakDownRepository.getJobFlow(hashMap)
                     162 -> priceBreakDownRepository.updateJobRating(hashMap)
                     163 -> priceBreakDownRepository.proceedAfterPayment(hashMap)
                     else -> null

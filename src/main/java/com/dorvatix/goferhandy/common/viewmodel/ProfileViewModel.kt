@@ -14,6 +14,7 @@ import com.dorvatix.goferhandy.common.interfaces.ApiService
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.respository.RepositoryCommmon
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.views.ProfileActivity
 import com.dorvatix.goferhandy.coroutinretrofit.ApiExceptionHandler
 import javax.inject.Inject
@@ -24,7 +25,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.RequestBody
 import retrofit2.Response
 
-/** Profile screen: field checks and 111 update profile, 103 get profile, 143 update password, 119 upload photo. */
+/** Profile screen: field checks, update and get profile, update password, upload photo. */
 class ProfileViewModel : ViewModel() {
 
     @Inject
@@ -60,10 +61,10 @@ class ProfileViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             val response: Response<Any>? = try {
                 when (requestCode) {
-                    111 -> profileRepository.updateUserProfileDetails(hashMap!!)
-                    103 -> profileRepository.getUserProfile(hashMap!!)
-                    143 -> profileRepository.updateUserPassWord(hashMap!!)
-                    119 -> profileRepository.updateUserProfileImage(requestBody!!, sessionManager.accessToken)
+                    Enums.REQ_UPDATE_PROFILE -> profileRepository.updateUserProfileDetails(hashMap!!)
+                    Enums.REQ_GET_USER_PROFILE -> profileRepository.getUserProfile(hashMap!!)
+                    Enums.REQ_CHANGE_PASSWORD -> profileRepository.updateUserPassWord(hashMap!!)
+                    Enums.REQ_UPLOAD_PROFILE_IMG -> profileRepository.updateUserProfileImage(requestBody!!, sessionManager.accessToken)
                     else -> null
                 }
             } catch (e: Exception) {

@@ -23,6 +23,7 @@ import com.dorvatix.goferhandy.common.interfaces.SiginCommonInterface
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.respository.RepositoryCommmon
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.coroutinretrofit.ApiExceptionHandler
 import java.util.HashMap
 import java.util.Locale
@@ -34,7 +35,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 /**
- * Register (request code 141) for the sign-up screens, plus the terms text and locale they share.
+ * Register (REQ_SIGNUP) for the sign-up screens, plus the terms text and locale they share.
  */
 class RegisterCommonViewModel : ViewModel() {
 
@@ -70,7 +71,7 @@ class RegisterCommonViewModel : ViewModel() {
         }
         CoroutineScope(Dispatchers.IO).launch {
             val response: Response<Any>? = try {
-                if (requestCode == 141) respository.register(HashMap(hashMap.mapValues { it.value.orEmpty() })) else null
+                if (requestCode == Enums.REQ_SIGNUP) respository.register(HashMap(hashMap.mapValues { it.value.orEmpty() })) else null
             } catch (e: Exception) {
                 null
             }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.dorvatix.goferhandy.common.interfaces.ApiListeneres
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.respository.RepositoryCommmon
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.coroutinretrofit.ApiExceptionHandler
 import com.dorvatix.goferhandy.coroutinretrofit.ApiResponseHandler
 import kotlinx.coroutines.CoroutineScope
@@ -41,11 +42,10 @@ class WalletViewModel () : ViewModel() {
         // This scope is not tied to the ViewModel, so the request keeps running after the
         // ViewModel is cleared.
         CoroutineScope(Dispatchers.IO).launch {
-            // 118: add to wallet, 132: currency conversion
             val response: Response<Any>? = try {
                 when (requestCode) {
-                    118 -> commonRepository.commonAddWallet(hashMap)
-                    132 -> commonRepository.commonCurrencyConversion(hashMap)
+                    Enums.REQ_ADD_WALLET -> commonRepository.commonAddWallet(hashMap)
+                    Enums.REQ_CURRENCY_CONVERT -> commonRepository.commonCurrencyConversion(hashMap)
                     else -> null
 
                 }
