@@ -69,6 +69,7 @@ import com.dorvatix.goferhandy.common.firebaseChat.ActivityChat
 import com.dorvatix.goferhandy.common.firebaseChat.FirebaseChatNotificationService
 import com.dorvatix.goferhandy.common.firebase_keys.FirebaseDbKeys
 import com.dorvatix.goferhandy.common.helper.CommonDialog
+import com.dorvatix.goferhandy.common.helper.Constants
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.pushnotification.Config
 import com.dorvatix.goferhandy.common.pushnotification.NotificationUtils
@@ -1328,7 +1329,7 @@ class CommonMethods {
 
             val mJobId = json.getJSONObject("custom").getJSONObject("arrive_now").getString("job_id")
             sessionManager.tripId = mJobId
-            sessionManager.tripStatus = "begin_trip"
+            sessionManager.tripStatus = CommonKeys.TripStatus.BeginTrip
 
             CommonKeys.beginTrip = true
             val messageIntent = Intent(context, CommonDialog::class.java)
@@ -1352,14 +1353,14 @@ class CommonMethods {
 
             }
         } else if (json.getJSONObject("custom").has("begin_job")) {
-            sessionManager.tripStatus = "end_trip"
+            sessionManager.tripStatus = CommonKeys.TripStatus.EndTrip
             val serviceType = sessionManager.serviceId.toString()
             val mServiceType: String
             if (json.getJSONObject("custom").getJSONObject("begin_job").has("business_id")) {
                 mServiceType = json.getJSONObject("custom").getJSONObject("begin_job").getString("business_id")
 
             }
-            sessionManager.tripStatus = "end_trip"
+            sessionManager.tripStatus = CommonKeys.TripStatus.EndTrip
             val messageIntent = Intent(context, CommonDialog::class.java)
             messageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             messageIntent.putExtra("message", context.getString(R.string.yourtripbegin))
@@ -1591,7 +1592,7 @@ class CommonMethods {
         val accessToken = sessionManager.accessToken
         if(accessToken != null && accessToken.isNotEmpty()) {
             println("Tracking Firebase GoferSinch")
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ContextCompat.startForegroundService(mcontext, Intent(mcontext, GoferSinchService::class.java))
             } else {
                 mcontext.startService(Intent(mcontext, GoferSinchService::class.java))
@@ -1623,15 +1624,13 @@ class CommonMethods {
         }
 
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
-        // The result comes back to the Activity with request code 1888.
-        activity.startActivityForResult(intent, 1888)
+        activity.startActivityForResult(intent, Constants.PICK_IMAGE_REQUEST_CODE)
         refreshGallery(activity, imageFile)
     }
 
     /*[ Gallery Intent ]*/
     fun galleryIntent(activity: AppCompatActivity) {
-        // The picked image comes back to the Activity with request code 1.
-        activity.startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1)
+        activity.startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), Constants.SELECT_FILE)
     }
 
     fun dynamicTextColor(context: Context, attributeSet: Int): Int {
