@@ -27,6 +27,7 @@ import com.dorvatix.goferhandy.common.configs.SessionManager
 import com.dorvatix.goferhandy.common.datamodels.PendingJobModel
 import com.dorvatix.goferhandy.common.interfaces.PaginationAdapterCallback
 import com.dorvatix.goferhandy.common.network.AppController
+import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
 import com.dorvatix.goferhandy.common.views.CommonActivity
 import javax.inject.Inject
@@ -130,52 +131,52 @@ class PastTripsPaginationAdapter(
                 // Status values are matched exactly, case included. The colour comes from
                 // SpannableStringValue, and only Rating, Cancelled and Completed get their own
                 // colour there.
-                if (pastTripDetailModel.status == "Rating") {
+                if (pastTripDetailModel.status == CommonKeys.JobStatus.Rating) {
                     serviceVH.tvStatus!!.setText(
                         SpannableStringValue(
-                            "Rating",
+                            CommonKeys.JobStatus.Rating,
                             context.getString(R.string.rating_status)
                         ), TextView.BufferType.SPANNABLE
                     )
-                } else if (pastTripDetailModel.status == "Cancelled") {
+                } else if (pastTripDetailModel.status == CommonKeys.JobStatus.Cancelled) {
                     serviceVH.tvStatus!!.setText(
                         SpannableStringValue(
-                            "Cancelled",
+                            CommonKeys.JobStatus.Cancelled,
                             context.getString(R.string.cancelled_status)
                         ), TextView.BufferType.SPANNABLE
                     )
-                } else if (pastTripDetailModel.status == "Completed") {
+                } else if (pastTripDetailModel.status == CommonKeys.JobStatus.Completed) {
                     serviceVH.tvStatus!!.setText(
                         SpannableStringValue(
-                            "Completed",
+                            CommonKeys.JobStatus.Completed,
                             context.getString(R.string.completed_status)
                         ), TextView.BufferType.SPANNABLE
                     )
-                } else if (pastTripDetailModel.status == "Payment") {
+                } else if (pastTripDetailModel.status == CommonKeys.JobStatus.Payment) {
                     serviceVH.tvStatus!!.setText(
                         SpannableStringValue(
-                            "Payment",
+                            CommonKeys.JobStatus.Payment,
                             context.getString(R.string.payment_status)
                         ), TextView.BufferType.SPANNABLE
                     )
-                } else if (pastTripDetailModel.status == "Begin job") {
+                } else if (pastTripDetailModel.status == CommonKeys.JobStatus.Begin_Trip) {
                     serviceVH.tvStatus!!.setText(
                         SpannableStringValue(
-                            "Begin job",
+                            CommonKeys.JobStatus.Begin_Trip,
                             context.getString(R.string.begin_trip)
                         ), TextView.BufferType.SPANNABLE
                     )
-                } else if (pastTripDetailModel.status == "End job") {
+                } else if (pastTripDetailModel.status == CommonKeys.JobStatus.End_Trip) {
                     serviceVH.tvStatus!!.setText(
                         SpannableStringValue(
-                            "End job",
+                            CommonKeys.JobStatus.End_Trip,
                             context.getString(R.string.end_trip)
                         ), TextView.BufferType.SPANNABLE
                     )
-                } else if (pastTripDetailModel.status == "Scheduled") {
+                } else if (pastTripDetailModel.status == CommonKeys.JobStatus.Scheduled) {
                     serviceVH.tvStatus!!.setText(
                         SpannableStringValue(
-                            "Scheduled",
+                            CommonKeys.JobStatus.Scheduled,
                             context.getString(R.string.scheduled_status)
                         ), TextView.BufferType.SPANNABLE
                     )
@@ -185,7 +186,7 @@ class PastTripsPaginationAdapter(
                 // "Time & Distance" is compared ignoring case. Jobs of this price type show the
                 // destination block. Other price types hide it and show only the pickup as the job
                 // location.
-                if (pastTripDetailModel.priceType.equals("Time & Distance", true) &&
+                if (pastTripDetailModel.priceType.equals(CommonKeys.PriceType.Distance, true) &&
                     pastTripDetailModel.drop?.isNotEmpty() == true
                 ) {
                     serviceVH.tvJobLocation?.text = pastTripDetailModel.pickup
@@ -210,7 +211,7 @@ class PastTripsPaginationAdapter(
                     serviceVH.dotView?.visibility = View.GONE
                 } else {
 
-                    if (pastTripDetailModel.priceType.equals("Time & Distance", true)) {
+                    if (pastTripDetailModel.priceType.equals(CommonKeys.PriceType.Distance, true)) {
                         serviceVH.setDestinationvisibility(0)
                         serviceVH.tvDestinationLocation?.text = pastTripDetailModel.drop
                     } else {
@@ -245,19 +246,19 @@ class PastTripsPaginationAdapter(
                 // the most recently bound ITEM row, not of any selected one.
                 sessionManager.bookingType = pastTripDetailModel.bookingType
 
-                if (pastTripDetailModel.status == "Rating") {
+                if (pastTripDetailModel.status == CommonKeys.JobStatus.Rating) {
                     pastTripsViewHolder.status!!.text = context.getString(R.string.rating_status)
-                } else if (pastTripDetailModel.status == "Cancelled") {
+                } else if (pastTripDetailModel.status == CommonKeys.JobStatus.Cancelled) {
                     pastTripsViewHolder.status!!.text = context.getString(R.string.cancelled_status)
-                } else if (pastTripDetailModel.status == "Completed") {
+                } else if (pastTripDetailModel.status == CommonKeys.JobStatus.Completed) {
                     pastTripsViewHolder.status!!.text = context.getString(R.string.completed_status)
-                } else if (pastTripDetailModel.status == "Payment") {
+                } else if (pastTripDetailModel.status == CommonKeys.JobStatus.Payment) {
                     pastTripsViewHolder.status!!.text = context.getString(R.string.payment_status)
-                } else if (pastTripDetailModel.status == "Begin job") {
+                } else if (pastTripDetailModel.status == CommonKeys.JobStatus.Begin_Trip) {
                     pastTripsViewHolder.status!!.text = context.getString(R.string.begin_trip)
-                } else if (pastTripDetailModel.status == "End job") {
+                } else if (pastTripDetailModel.status == CommonKeys.JobStatus.End_Trip) {
                     pastTripsViewHolder.status!!.text = context.getString(R.string.end_trip)
-                } else if (pastTripDetailModel.status == "Scheduled") {
+                } else if (pastTripDetailModel.status == CommonKeys.JobStatus.Scheduled) {
                     pastTripsViewHolder.status!!.text = context.getString(R.string.scheduled_status)
                 }
                 pastTripsViewHolder.amountCard!!.text =
@@ -293,18 +294,18 @@ class PastTripsPaginationAdapter(
                     context.resources.getString(R.string.job_id) + ": " + pastTripDetailModel.jobId
                 rideViewHolder.carName!!.text = pastTripDetailModel.carType
 
-                if (pastTripDetailModel.status == "Rating") {
+                if (pastTripDetailModel.status == CommonKeys.JobStatus.Rating) {
                     rideViewHolder.status!!.text = context.getString(R.string.rating_status)
                     rideViewHolder.status!!.setTextColor(context.getColor(R.color.rating_yellow))
-                } else if (pastTripDetailModel.status == "Cancelled") {
+                } else if (pastTripDetailModel.status == CommonKeys.JobStatus.Cancelled) {
                     rideViewHolder.status!!.text =
                         context.getString(R.string.cancelled_status)
                     rideViewHolder.status!!.setTextColor(context.getColor(R.color.thumbdown_color))
-                } else if (pastTripDetailModel.status == "Completed") {
+                } else if (pastTripDetailModel.status == CommonKeys.JobStatus.Completed) {
                     rideViewHolder.status!!.text =
                         context.getString(R.string.completed_status)
                     rideViewHolder.status!!.setTextColor(context.getColor(R.color.thumbup_color))
-                } else if (pastTripDetailModel.status == "Payment") {
+                } else if (pastTripDetailModel.status == CommonKeys.JobStatus.Payment) {
                     rideViewHolder.status!!.text = context.getString(R.string.payment_status)
                     rideViewHolder.status!!.setTextColor(context.getColor(R.color.rating_yellow))
                 } else if (pastTripDetailModel.status == "Begin trip") {
@@ -313,7 +314,7 @@ class PastTripsPaginationAdapter(
                 } else if (pastTripDetailModel.status == "End trip") {
                     rideViewHolder.status!!.text = context.getString(R.string.end_trip)
                     rideViewHolder.status!!.setTextColor(context.getColor(R.color.rating_yellow))
-                } else if (pastTripDetailModel.status == "Scheduled") {
+                } else if (pastTripDetailModel.status == CommonKeys.JobStatus.Scheduled) {
                     rideViewHolder.status!!.text =
                         context.getString(R.string.scheduled_status)
                     rideViewHolder.status!!.setTextColor(context.getColor(R.color.rating_yellow))
@@ -506,7 +507,7 @@ class PastTripsPaginationAdapter(
         val stringBuilder = SpannableStringBuilder()
         val statusText = SpannableString(changeStatus)
         when (status) {
-            "Rating" -> {
+            CommonKeys.JobStatus.Rating -> {
                 val drawableYellow =
                     commonMethods.dynamicTextColor(context, R.attr.rating_yellow)
                 statusText.setSpan(
@@ -520,7 +521,7 @@ class PastTripsPaginationAdapter(
                 return stringBuilder
             }
 
-            "Cancelled" -> {
+            CommonKeys.JobStatus.Cancelled -> {
                 val drawableRed =
                     commonMethods.dynamicTextColor(context, R.attr.thumbsDown)
                 statusText.setSpan(
@@ -533,7 +534,7 @@ class PastTripsPaginationAdapter(
                 stringBuilder.append(statusText)
                 return stringBuilder
             }
-            "Completed" -> {
+            CommonKeys.JobStatus.Completed -> {
                 val drawableBgPrimary =
                     commonMethods.dynamicTextColor(context, R.attr.bgPrimary)
                 statusText.setSpan(

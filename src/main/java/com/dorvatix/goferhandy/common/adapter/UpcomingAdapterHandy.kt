@@ -119,7 +119,7 @@ class UpcomingAdapterHandy (
                 // scheduled_layout_gofer; every other row gets gofer_upcoming_trips_item_layout.
                 val layoutId =
                     if (tripStatusModel?.bookingType.equals("Manual Booking", true) || tripStatusModel?.bookingType.equals("Schedule Booking", true))
-                        if (tripStatusModel?.status.equals("Pending", true)) {
+                        if (tripStatusModel?.status.equals(CommonKeys.JobStatus.Pending, true)) {
                             R.layout.scheduled_layout_gofer
                         } else {
                             R.layout.gofer_upcoming_trips_item_layout
@@ -171,7 +171,7 @@ class UpcomingAdapterHandy (
                 upcomingHolder.tvDestinationLocation!!.text = jobDetails.drop
                 // The destination row is shown only for the "Time & Distance" price type, compared
                 // ignoring case.
-                if (jobDetails.priceType.equals("Time & Distance", true)) {
+                if (jobDetails.priceType.equals(CommonKeys.PriceType.Distance, true)) {
                     upcomingHolder.rltDestination!!.visibility = View.VISIBLE
                 } else {
                     upcomingHolder.rltDestination!!.visibility = View.GONE
@@ -182,7 +182,7 @@ class UpcomingAdapterHandy (
                         "Schedule Booking",
                         true
                     ))
-                    && (jobDetails.status).equals("Pending", true)
+                    && (jobDetails.status).equals(CommonKeys.JobStatus.Pending, true)
                 ) {
                     upcomingHolder.cancelLay?.visibility = View.VISIBLE
                     upcomingHolder.cancelSchedule_lay?.visibility = View.GONE
@@ -193,20 +193,20 @@ class UpcomingAdapterHandy (
                     // These status checks are exact and case-sensitive, unlike the ignore-case
                     // Pending check above. A status matching none of them keeps whatever text and
                     // cancel visibility the recycled holder last had.
-                    if (jobDetails.status == "Payment") {
+                    if (jobDetails.status == CommonKeys.JobStatus.Payment) {
                         upcomingHolder.cancelLay?.visibility = View.GONE
                         upcomingHolder.cancelSchedule_lay?.visibility = View.GONE
                         upcomingHolder.tvStatus!!.text = context.getString(R.string.payment_status)
-                    } else if (jobDetails.status == "Begin job") {
+                    } else if (jobDetails.status == CommonKeys.JobStatus.Begin_Trip) {
                         upcomingHolder.cancelLay?.visibility = View.VISIBLE
                         upcomingHolder.edit?.visibility = View.GONE
                         upcomingHolder.cancelSchedule_lay?.visibility = View.GONE
                         upcomingHolder.tvStatus!!.text = context.getString(R.string.begin_trip)
-                    } else if (jobDetails.status == "End job") {
+                    } else if (jobDetails.status == CommonKeys.JobStatus.End_Trip) {
                         upcomingHolder.cancelLay?.visibility = View.GONE
                         upcomingHolder.cancelSchedule_lay?.visibility = View.GONE
                         upcomingHolder.tvStatus!!.text = context.getString(R.string.end_trip)
-                    } else if (jobDetails.status == "Scheduled") {
+                    } else if (jobDetails.status == CommonKeys.JobStatus.Scheduled) {
                         upcomingHolder.cancelLay?.visibility = View.GONE
                         upcomingHolder.cancelSchedule_lay?.visibility = View.VISIBLE
                         upcomingHolder.tvStatus!!.text = context.getString(R.string.scheduled_status)
@@ -220,7 +220,7 @@ class UpcomingAdapterHandy (
                 }
                 // The destination fields need a non-null, non-empty drop as well as the "Time &
                 // Distance" price type.
-                if (jobDetails.priceType.equals("Time & Distance", true) &&
+                if (jobDetails.priceType.equals(CommonKeys.PriceType.Distance, true) &&
                     jobDetails.drop?.isNotEmpty() == true
                 ) {
                     upcomingHolder.tvJobAddressTitle?.text = context.getString(R.string.job_location)
@@ -265,7 +265,7 @@ class UpcomingAdapterHandy (
             }
             ITEM -> {
                 val upcomingHolder = holder as UpcomingViewHolder
-                if (jobDetails.priceType.equals("Time & Distance", true)) {
+                if (jobDetails.priceType.equals(CommonKeys.PriceType.Distance, true)) {
                     upcomingHolder.destAdddress?.visibility = View.VISIBLE
                 } else {
                     upcomingHolder.destAdddress?.visibility = View.GONE
@@ -296,31 +296,31 @@ class UpcomingAdapterHandy (
                 // tripStatusModel is the same row as jobDetails here, because
                 // getItemViewType(position) just set it in the when above.
                 if((tripStatusModel!!.bookingType.equals("Manual Booking", true) || tripStatusModel?.bookingType.equals("Schedule Booking", true))
-                    && (tripStatusModel!!.status.equals("Pending", true))) {
+                    && (tripStatusModel!!.status.equals(CommonKeys.JobStatus.Pending, true))) {
                     upcomingHolder.tv_tripid!!.text =
                         context.resources.getString(R.string.job_id) + ": " + jobDetails.jobId
-                    if (jobDetails.status == "Rating") {
+                    if (jobDetails.status == CommonKeys.JobStatus.Rating) {
                         upcomingHolder.status!!.text = context.getString(R.string.rating_status)
                         upcomingHolder.status!!.setTextColor(context.getColor(R.color.rating_yellow))
-                    } else if (jobDetails.status == "Cancelled") {
+                    } else if (jobDetails.status == CommonKeys.JobStatus.Cancelled) {
                         upcomingHolder.status!!.text = context.getString(R.string.cancelled_status)
                         upcomingHolder.status!!.setTextColor(context.getColor(R.color.thumbdown_color))
-                    } else if (jobDetails.status == "Completed") {
+                    } else if (jobDetails.status == CommonKeys.JobStatus.Completed) {
                         upcomingHolder.status!!.text = context.getString(R.string.completed_status)
                         upcomingHolder.status!!.setTextColor(context.getColor(R.color.thumbup_color))
-                    } else if (jobDetails.status == "Payment") {
+                    } else if (jobDetails.status == CommonKeys.JobStatus.Payment) {
                         upcomingHolder.status!!.text = context.getString(R.string.payment_status)
                         upcomingHolder.status!!.setTextColor(context.getColor(R.color.rating_yellow))
-                    } else if (jobDetails.status == "Begin job") {
+                    } else if (jobDetails.status == CommonKeys.JobStatus.Begin_Trip) {
                         upcomingHolder.status!!.text = context.getString(R.string.begin_trip)
                         upcomingHolder.status!!.setTextColor(context.getColor(R.color.rating_yellow))
-                    } else if (jobDetails.status == "End job") {
+                    } else if (jobDetails.status == CommonKeys.JobStatus.End_Trip) {
                         upcomingHolder.status!!.text = context.getString(R.string.end_trip)
                         upcomingHolder.status!!.setTextColor(context.getColor(R.color.rating_yellow))
-                    } else if (jobDetails.status == "Scheduled") {
+                    } else if (jobDetails.status == CommonKeys.JobStatus.Scheduled) {
                         upcomingHolder.status!!.text = context.getString(R.string.scheduled_status)
                         upcomingHolder.status!!.setTextColor(context.getColor(R.color.rating_yellow))
-                    } else if (jobDetails.status == "Pending"){
+                    } else if (jobDetails.status == CommonKeys.JobStatus.Pending){
                         upcomingHolder.status?.text=activity.getString(R.string.pending_status)
                     }else {
                         upcomingHolder.status!!.text = jobDetails.status
@@ -354,29 +354,29 @@ class UpcomingAdapterHandy (
                     upcomingHolder.tvCountry!!.text =
                         context.resources.getString(R.string.job_id) + ": " + jobDetails.jobId
                     upcomingHolder.carName!!.text = jobDetails.carType
-                    if (jobDetails.status == "Rating") {
+                    if (jobDetails.status == CommonKeys.JobStatus.Rating) {
                         upcomingHolder.status!!.text = context.getString(R.string.rating_status)
                         upcomingHolder.status!!.setTextColor(context.getColor(R.color.rating_yellow))
-                    } else if (jobDetails.status == "Cancelled") {
+                    } else if (jobDetails.status == CommonKeys.JobStatus.Cancelled) {
                         upcomingHolder.status!!.text = context.getString(R.string.cancelled_status)
                         upcomingHolder.status!!.setTextColor(context.getColor(R.color.thumbdown_color))
-                    } else if (jobDetails.status == "Completed") {
+                    } else if (jobDetails.status == CommonKeys.JobStatus.Completed) {
                         upcomingHolder.status!!.text = context.getString(R.string.completed_status)
                         upcomingHolder.status!!
                             .setTextColor(context.getColor(R.color.thumbup_color))
-                    } else if (jobDetails.status == "Payment") {
+                    } else if (jobDetails.status == CommonKeys.JobStatus.Payment) {
                         upcomingHolder.status!!.text = context.getString(R.string.payment_status)
                         upcomingHolder.status!!
                             .setTextColor(context.getColor(R.color.rating_yellow))
-                    } else if (jobDetails.status == "Begin job") {
+                    } else if (jobDetails.status == CommonKeys.JobStatus.Begin_Trip) {
                         upcomingHolder.status!!.text = context.getString(R.string.begin_trip)
                         upcomingHolder.status!!
                             .setTextColor(context.getColor(R.color.rating_yellow))
-                    } else if (jobDetails.status == "End job") {
+                    } else if (jobDetails.status == CommonKeys.JobStatus.End_Trip) {
                         upcomingHolder.status!!.text = context.getString(R.string.end_trip)
                         upcomingHolder.status!!
                             .setTextColor(context.getColor(R.color.rating_yellow))
-                    } else if (jobDetails.status == "Scheduled") {
+                    } else if (jobDetails.status == CommonKeys.JobStatus.Scheduled) {
                         upcomingHolder.status!!.text = context.getString(R.string.scheduled_status)
                         upcomingHolder.status!!
                             .setTextColor(context.getColor(R.color.rating_yellow))
@@ -465,7 +465,7 @@ class UpcomingAdapterHandy (
             Service
         else if(sessionManager.serviceId.equals("4",true))
             if ((tripStatusModel?.bookingType.equals("Manual Booking", true) || tripStatusModel?.bookingType.equals("Schedule Booking", true))
-                && tripStatusModel?.status.equals("Pending", true)) RIDE_PENDING else RIDE
+                && tripStatusModel?.status.equals(CommonKeys.JobStatus.Pending, true)) RIDE_PENDING else RIDE
         else ITEM
     }
 
