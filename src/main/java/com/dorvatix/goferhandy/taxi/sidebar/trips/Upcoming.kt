@@ -49,6 +49,7 @@ import com.dorvatix.goferhandy.common.trips.JobHistoryViewModel
 import com.dorvatix.goferhandy.common.trips.YourTrips
 import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.utils.PaginationScrollListener
 import com.dorvatix.goferhandy.common.utils.SingleDateAndTimePicker
 import com.dorvatix.goferhandy.common.views.CancelYourTripActivity
@@ -198,10 +199,10 @@ class Upcoming : BaseFragment() ,
          */
         adapter!!.setonItemClick(object : UpcomingAdapterHandy.onItemClick {
             override fun setOnClick(jobDetailsModel: PendingJobModel, position: Int, isScheduleClicked: Boolean) {
-                // Jobs in any of these seven statuses open their details through request 108. Any
+                // Jobs in any of these seven statuses open their details. Any
                 // other status reacts only to the schedule button, which opens the reschedule
                 // sheet for that job.
-                if (!(jobDetailsModel.status.equals("Completed") || jobDetailsModel.status.equals("Cancelled") || jobDetailsModel.status.equals("Rating") || jobDetailsModel.status.equals("Payment") ||jobDetailsModel.status.equals("Scheduled") || jobDetailsModel.status.equals("Begin job") || jobDetailsModel.status.equals("End job"))) {
+                if (!(jobDetailsModel.status.equals(CommonKeys.JobStatus.Completed) || jobDetailsModel.status.equals(CommonKeys.JobStatus.Cancelled) || jobDetailsModel.status.equals(CommonKeys.JobStatus.Rating) || jobDetailsModel.status.equals(CommonKeys.JobStatus.Payment) ||jobDetailsModel.status.equals(CommonKeys.JobStatus.Scheduled) || jobDetailsModel.status.equals(CommonKeys.JobStatus.Begin_Trip) || jobDetailsModel.status.equals(CommonKeys.JobStatus.End_Trip))) {
                     if(isScheduleClicked) {
                         JobId = jobDetailsModel.jobId.toString()
                         scheduleRide()
@@ -311,7 +312,7 @@ class Upcoming : BaseFragment() ,
                     val data = getRequestParams()
                     // getRequestParams reads the date and time that scheduleRideDate last stored
                     // in the session, so the request carries the latest picker value.
-                    jobHistoryViewModel.apiRequestJobStatus(155 ,data,requireContext().applicationContext)
+                    jobHistoryViewModel.apiRequestJobStatus(Enums.REQ_UPDATE_SCHEDULE_RIDE ,data,requireContext().applicationContext)
 
                 } else {
                     Toast.makeText(context, resources.getString(R.string.valid_time), Toast.LENGTH_SHORT).show()
@@ -339,7 +340,7 @@ class Upcoming : BaseFragment() ,
         data["user_type"] = CommonKeys.userType
         data["language"] = sessionManager.languageCode!!
         commonMethods.showProgressDialog(requireContext())
-        jobHistoryViewModel.apiRequestJobStatus(108,data,requireContext())
+        jobHistoryViewModel.apiRequestJobStatus(Enums.REQ_TRIP_DETAIL,data,requireContext())
     }
 
     /**
@@ -420,9 +421,7 @@ class Upcoming : BaseFragment() ,
 
     fun getScheduledTrip(){
         var data = getPastJobParams()
-        // Request codes are 130 for the job list, 108 for job details, 155 for rescheduling and
-        // 148 for a cancel result.
-        jobHistoryViewModel.apiRequestJobStatus(130,data,requireActivity().applicationContext)
+        jobHistoryViewModel.apiRequestJobStatus(Enums.REQ_UPCOMING_TRIPS,data,requireActivity().applicationContext)
     }
 
     private fun getPastJobParams(): LinkedHashMap<String, String> {
@@ -513,7 +512,7 @@ class Upcoming : BaseFragment() ,
             // rather than from the observer argument.
             jsonResponse.observe(this, Observer { response ->
                 when(requestCode){
-                    130->{
+                    Enums.REQ_UPCOMING_TRIPS->{
                         userJobsModel = jsonResponse.value as PendingUpcomingJobModel
                         // A status code of "1" is the only success value checked.
                         if (userJobsModel!!.statusCode == "1") {
@@ -539,14 +538,14 @@ class Upcoming : BaseFragment() ,
                             }
                         }
                     }
-                    108->{
+                    Enums.REQ_TRIP_DETAIL->{
                         commonMethods.hideProgressDialog()
                         val map = jsonResponse.value as JobModel
                         if (map.statusCode == "1") {
                             onSuccessTripGofer(map)
                         }
                     }
-                    148->{
+                    Enums.CANCEL_SCHEDULEJOB->{
                         val jsonElement = jsonResponse.value as GenericModel
                         if (jsonElement.statusCode == "1") {
 
@@ -561,7 +560,7 @@ class Upcoming : BaseFragment() ,
                             swipeToRefresh.isRefreshing = false
 
                         }                    }
-                    155->{
+                    Enums.REQ_UPDATE_SCHEDULE_RIDE->{
                         commonMethods.hideProgressDialog()
                         val userModel = jsonResponse.value as GenericModel
                         // A successful reschedule reloads from page 1, and a failure shows the
@@ -595,21 +594,21 @@ class Upcoming : BaseFragment() ,
     private fun onSuccessTripGofer(jobDetails : JobModel) {
         val tripDetailsModel = jobDetails.users
         val JobStatus = tripDetailsModel!!.jobStatus
-        if (!(JobStatus.equals("Completed") || JobStatus.equals("Cancelled") || JobStatus.equals("Rating") || JobStatus.equals("Payment"))) {
-            if (JobStatus.equals("Scheduled") || JobStatus.equals("Begin job") || JobStatus.equals("End job")) {
-                if (JobStatus.equals("Scheduled")) {
-                    sessionManager.setTripStatus("arrive_now")
-                } else if (JobStatus.equals("Begin job")) {
-                    sessionManager.setTripStatus("begin_trip")
-                } else if (JobStatus.equals("End job")) {
-                    sessionManager.setTripStatus("end_trip")
+        if (!(JobStatus.equals(CommonKeys.JobStatus.Completed) || JobStatus.equals(CommonKeys.JobStatus.Cancelled) || JobStatus.equals(CommonKeys.JobStatus.Rating) || JobStatus.equals(CommonKeys.JobStatus.Payment))) {
+            if (JobStatus.equals(CommonKeys.JobStatus.Scheduled) || JobStatus.equals(CommonKeys.JobStatus.Begin_Trip) || JobStatus.equals(CommonKeys.JobStatus.End_Trip)) {
+                if (JobStatus.equals(CommonKeys.JobStatus.Scheduled)) {
+                    sessionManager.setTripStatus(CommonKeys.TripStatus.ArriveNow)
+                } else if (JobStatus.equals(CommonKeys.JobStatus.Begin_Trip)) {
+                    sessionManager.setTripStatus(CommonKeys.TripStatus.BeginTrip)
+                } else if (JobStatus.equals(CommonKeys.JobStatus.End_Trip)) {
+                    sessionManager.setTripStatus(CommonKeys.TripStatus.EndTrip)
                 }
                 val `in` = Intent(activity, GoferRequestAcceptActivity::class.java)
                 `in`.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 `in`.putExtra("driverDetails",jobDetails as Serializable)
-                if (JobStatus.equals("Scheduled") || JobStatus.equals("Begin job")) {
+                if (JobStatus.equals(CommonKeys.JobStatus.Scheduled) || JobStatus.equals(CommonKeys.JobStatus.Begin_Trip)) {
                     `in`.putExtra("isTripBegin", false)
-                } else if (JobStatus.equals("End job")) {
+                } else if (JobStatus.equals(CommonKeys.JobStatus.End_Trip)) {
                     // isTripBegin is true only for End job.
                     `in`.putExtra("isTripBegin", true)
                 }
