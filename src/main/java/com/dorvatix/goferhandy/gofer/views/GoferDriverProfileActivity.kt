@@ -196,8 +196,8 @@ class GoferDriverProfileActivity : CommonActivity() {
         // With no duration passed in, the text falls back to the singular one-minute form, e.g. "1
         // minute" plus the reach or arrive suffix.
         if (TextUtils.isEmpty(totalDuration)) {
-            if (sessionManager.tripStatus.equals("begin_trip", ignoreCase = true) ||
-                sessionManager.tripStatus.equals("end_trip", ignoreCase = true)
+            if (sessionManager.tripStatus.equals(CommonKeys.TripStatus.BeginTrip, ignoreCase = true) ||
+                sessionManager.tripStatus.equals(CommonKeys.TripStatus.EndTrip, ignoreCase = true)
             )
                 arrival_txt!!.text =
                     resources.getQuantityString(R.plurals.minutes, 1, 1) + (resources.getString(
@@ -213,7 +213,7 @@ class GoferDriverProfileActivity : CommonActivity() {
 
             // After the job begins or ends, the text is about reaching the destination; before
             // that it is about arriving at the pickup.
-            if (sessionManager.tripStatus.equals("begin_trip", true) || sessionManager.tripStatus.equals("end_trip", true))
+            if (sessionManager.tripStatus.equals(CommonKeys.TripStatus.BeginTrip, true) || sessionManager.tripStatus.equals(CommonKeys.TripStatus.EndTrip, true))
                 arrival_txt!!.text = totalDuration + " " + (resources.getString(R.string.to_reach))
             else
                 arrival_txt!!.text = totalDuration + " " + (resources.getString(R.string.to_arrive))
@@ -222,13 +222,13 @@ class GoferDriverProfileActivity : CommonActivity() {
 
         // The shown address follows the same rule: drop location once the job has begun or ended,
         // pickup location otherwise.
-        if (sessionManager.tripStatus.equals("begin_trip", ignoreCase = true) ||  sessionManager.tripStatus.equals("end_trip", ignoreCase = true))
+        if (sessionManager.tripStatus.equals(CommonKeys.TripStatus.BeginTrip, ignoreCase = true) ||  sessionManager.tripStatus.equals(CommonKeys.TripStatus.EndTrip, ignoreCase = true))
             pickup_location!!.text = riderdetails.drop
         else
             pickup_location!!.text = riderdetails.pickup
         if (!TextUtils.isEmpty(tripDetailsModel.providerImage)) Picasso.get().load(tripDetailsModel.providerImage).into(driver_profile_image)
         // Only an exact "end_trip" value disables cancelling here; the checks above ignore case.
-        if (sessionManager.tripStatus == "end_trip") {
+        if (sessionManager.tripStatus == CommonKeys.TripStatus.EndTrip) {
             cancel.isClickable = false
             cancel.isEnabled = false
             cancel_txt.setTextColor(commonMethods.dynamicTextColor(this, R.attr.txtPrimary))

@@ -300,8 +300,8 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
             }
         }
         val params = tokenParams()
-        params["latitude"] = latLng.latitude.toString()
-        params["longitude"] = latLng.longitude.toString()
+        params[CommonKeys.API_KEY_LATITUDE] = latLng.latitude.toString()
+        params[CommonKeys.API_KEY_LONGITUDE] = latLng.longitude.toString()
         goferHomeViewModel.apiRequest(Enums.REQ_NEAREST_CARS, params, this)
         goferHomeViewModel.apiRequest(Enums.REQ_UPDATE_LOCATION, params, this)
         if (dropLatLng != null) searchCar()
@@ -677,9 +677,9 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
     private fun openTrip(jobModel: JobModel) {
         val status = jobModel.users?.jobStatus ?: return
         sessionManager.tripStatus = when (status) {
-            CommonKeys.JobStatus.Scheduled -> "arrive_now"
-            CommonKeys.JobStatus.Begin_Trip -> "begin_trip"
-            CommonKeys.JobStatus.End_Trip -> "end_trip"
+            CommonKeys.JobStatus.Scheduled -> CommonKeys.TripStatus.ArriveNow
+            CommonKeys.JobStatus.Begin_Trip -> CommonKeys.TripStatus.BeginTrip
+            CommonKeys.JobStatus.End_Trip -> CommonKeys.TripStatus.EndTrip
             else -> return
         }
         val intent = Intent(this, GoferRequestAcceptActivity::class.java)

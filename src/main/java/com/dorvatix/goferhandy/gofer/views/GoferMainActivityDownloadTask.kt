@@ -4,6 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PolylineOptions
 import com.dorvatix.goferhandy.R
 import com.dorvatix.goferhandy.common.drawpolyline.DirectionsJSONParser
+import com.dorvatix.goferhandy.common.utils.CommonKeys
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -61,10 +62,10 @@ suspend fun GoferMainActivity.downloadTask( origin: LatLng, dest: LatLng, polyLi
         // Map drawing has to happen on the main thread.
         withContext(Dispatchers.Main) {
             // Any other polyLineType draws nothing.
-            if (polyLineType.equals("DRAW ROUTE")) {
+            if (polyLineType.equals(CommonKeys.DownloadTask.DrawRoute)) {
                 drawRoutePolyline(lineOptions, points, distance, duration, encodedPolyline)
 
-            } else if (polyLineType.equals("MOVE MARKER")) {
+            } else if (polyLineType.equals(CommonKeys.DownloadTask.MoveMarker)) {
                 moveMarkerPolyline(lineOptions, points, distance, duration, encodedPolyline, listWayPoints)
             } }
 }

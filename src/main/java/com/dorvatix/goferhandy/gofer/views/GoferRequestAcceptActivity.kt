@@ -201,12 +201,12 @@ class GoferRequestAcceptActivity : CommonActivity(), ApiListeneres {
     }
 
     /** Once the provider has arrived (begin_trip) the route and address are the drop's; the OTP is needed until the job begins (end_trip). */
-    private fun isTripBegun() = sessionManager.tripStatus.equals("begin_trip", true) || sessionManager.tripStatus.equals("end_trip", true)
+    private fun isTripBegun() = sessionManager.tripStatus.equals(CommonKeys.TripStatus.BeginTrip, true) || sessionManager.tripStatus.equals(CommonKeys.TripStatus.EndTrip, true)
 
     private fun showTripStatus() {
         val users = jobModel?.users ?: return
         pickup_location.text = if (isTripBegun()) users.drop else users.pickup
-        tvDriverOTP.visibility = if (sessionManager.tripStatus.equals("end_trip", true) || TextUtils.isEmpty(users.otp)) View.GONE else View.VISIBLE
+        tvDriverOTP.visibility = if (sessionManager.tripStatus.equals(CommonKeys.TripStatus.EndTrip, true) || TextUtils.isEmpty(users.otp)) View.GONE else View.VISIBLE
     }
 
     private fun point(lat: String?, lng: String?): LatLng? {

@@ -4,6 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PolylineOptions
 import com.dorvatix.goferhandy.R
 import com.dorvatix.goferhandy.common.drawpolyline.DirectionsJSONParser
+import com.dorvatix.goferhandy.common.utils.CommonKeys
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -64,9 +65,9 @@ suspend fun GoferRequestAcceptActivity.drawPolyline(origin: LatLng, dest: LatLng
     // Map drawing must run on the main thread.
     withContext(Dispatchers.Main) {
         // Any other polyLineType draws nothing.
-        if (polyLineType == "DRAW ROUTE") {
+        if (polyLineType == CommonKeys.DownloadTask.DrawRoute) {
             drawRoutePolyline(lineOptions, points, strDistance, nTotalDuration, strOverlayPolyline)
-        } else if (polyLineType == "MOVE MARKER") {
+        } else if (polyLineType == CommonKeys.DownloadTask.MoveMarker) {
             moveMarkerPolyline(lineOptions, points, strDistance, nTotalDuration, strOverlayPolyline, arrStepPoints)
         }
     }

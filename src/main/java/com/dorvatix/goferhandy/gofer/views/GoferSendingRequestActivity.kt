@@ -162,7 +162,7 @@ class GoferSendingRequestActivity : CommonActivity() {
             }
             sessionManager.isrequest = false
             sessionManager.tripId = jobId
-            sessionManager.tripStatus = "arrive_now"
+            sessionManager.tripStatus = CommonKeys.TripStatus.ArriveNow
             sessionManager.driverAndRiderAbleToChat = true
             val intent = Intent(this@GoferSendingRequestActivity, GoferRequestAcceptActivity::class.java)
             intent.putExtra("driverDetails", jobModel)
