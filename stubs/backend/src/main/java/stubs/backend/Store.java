@@ -688,12 +688,11 @@ final class Store {
         Set<Integer> codes = new LinkedHashSet<>(j.rider.promos);
         if (j.promoId > 0) codes.add(j.promoId);
         double[] to = j.status.equals("Scheduled") ? new double[]{j.pLat, j.pLng} : new double[]{j.dLat, j.dLng};
-        Map<String, Object> m = ok(msg, "is_pool", false, "arrivar_time", pr == null ? 0 : Data.minutes(Data.km(pr.lat, pr.lng, to[0], to[1])),
+        return ok(msg, "is_pool", false, "arrivar_time", pr == null ? 0 : Data.minutes(Data.km(pr.lat, pr.lng, to[0], to[1])),
                 "provider_id", pr == null ? 0 : Integer.parseInt(pr.id), "provider_name", pr == null ? "" : pr.name(), "provider_image", "",
                 "provider_rating", pr == null ? 0 : pr.rating, "provider_address", "", "mobile_number", pr == null ? "" : pr.phone,
                 "users", jobMap(j), "promo_details", promos(j.rider, codes),
                 "provider_latitude", pr == null ? "" : ll(pr.lat), "provider_longitude", pr == null ? "" : ll(pr.lng));
-        return m;
     }
 
     Map<String, Object> jobDetails(Map<String, String> p) { return jobModel(own(user(p), p, "job_id", "trip_id"), "Job details"); }

@@ -51,7 +51,7 @@ class GoferRepository {
             = apiService.searchCars(hashMap) as Response<Any>
 
     suspend fun sendRequest(hashMap: HashMap<String, String>): Response<Any>
-            = apiService.sendRequest(hashMap) as Response<Any>
+            = apiService.sendRequest(hashMap)
 
     suspend fun cancelTrip(hashMap: HashMap<String, String>): Response<Any>
             = apiService.cancelTrip(hashMap) as Response<Any>

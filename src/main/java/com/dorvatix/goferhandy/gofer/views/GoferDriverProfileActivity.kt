@@ -233,8 +233,7 @@ class GoferDriverProfileActivity : CommonActivity() {
             cancel.isEnabled = false
             cancel_txt.setTextColor(commonMethods.dynamicTextColor(this, R.attr.txtPrimary))
             // The button's own background drawable is tinted in place to show the disabled state.
-            val unwrappedDrawable = cancel.background
-            unwrappedDrawable.setTint(commonMethods.dynamicTextColor(this, R.attr.bgSecondary))
+            cancel.background.setTint(commonMethods.dynamicTextColor(this, R.attr.bgSecondary))
         } else {
             cancel.isClickable = true
             cancel.isEnabled = true

@@ -51,9 +51,8 @@ class UpdateLocations constructor(context: Context) {
 
     init {
         AppController.Companion.appComponent.inject(this)
-        val mFirebaseInstance = FirebaseDatabase.getInstance()
         // The database path comes from a string resource, so changing that resource moves every
         // read and write made through this reference.
-        mFirebaseDatabase = mFirebaseInstance.getReference(context.getString(R.string.real_time_db))
+        mFirebaseDatabase = FirebaseDatabase.getInstance().getReference(context.getString(R.string.real_time_db))
     }
 }

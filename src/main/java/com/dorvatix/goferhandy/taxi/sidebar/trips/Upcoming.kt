@@ -2,7 +2,6 @@ package com.dorvatix.goferhandy.taxi.sidebar.trips
 
 import android.app.ActivityOptions
 import android.content.BroadcastReceiver
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -56,7 +55,6 @@ import com.dorvatix.goferhandy.common.views.CancelYourTripActivity
 import com.dorvatix.goferhandy.common.views.CommonActivity
 import com.dorvatix.goferhandy.common.views.PriceBreakdownService
 import com.dorvatix.goferhandy.gofer.views.GoferRequestAcceptActivity
-import java.io.Serializable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -167,8 +165,7 @@ class Upcoming : BaseFragment() ,
         if(!isInternetAvailable){
             // the dialog is normally created in onResume, which runs after this
             if (!::dialog.isInitialized) dialog = commonMethods.getAlertDialog(requireActivity())
-            var msg=getString(R.string.no_internet_connection)
-            commonMethods.showMessage(activity, dialog, msg)
+            commonMethods.showMessage(activity, dialog, getString(R.string.no_internet_connection))
         }else {
             getScheduledTrip()
         }
@@ -420,8 +417,7 @@ class Upcoming : BaseFragment() ,
     }
 
     fun getScheduledTrip(){
-        var data = getPastJobParams()
-        jobHistoryViewModel.apiRequestJobStatus(Enums.REQ_UPCOMING_TRIPS,data,requireActivity().applicationContext)
+        jobHistoryViewModel.apiRequestJobStatus(Enums.REQ_UPCOMING_TRIPS,getPastJobParams(),requireActivity().applicationContext)
     }
 
     private fun getPastJobParams(): LinkedHashMap<String, String> {
@@ -534,7 +530,7 @@ class Upcoming : BaseFragment() ,
                                 return@Observer
                             }
                             if(!TextUtils.isEmpty(userJobsModel!!.statusMessage)){
-                                commonMethods.showMessage(mActivity as Context?, dialog, userJobsModel!!.statusMessage!!)
+                                commonMethods.showMessage(mActivity, dialog, userJobsModel!!.statusMessage!!)
                             }
                         }
                     }
@@ -551,7 +547,7 @@ class Upcoming : BaseFragment() ,
 
                             // A successful cancel shows a message and reloads the list from page
                             // 1.
-                            commonMethods.showMessage(mActivity as Context?, dialog, getString(R.string.success_cancel))
+                            commonMethods.showMessage(mActivity, dialog, getString(R.string.success_cancel))
                             currentPage = PAGE_START
                             paginate = false
                             adapter!!.clearAll()
@@ -581,8 +577,7 @@ class Upcoming : BaseFragment() ,
                 }
             })
         } catch (e: Exception) {
-            var string = e.message
-            System.out.print(string)
+            System.out.print(e.message)
         }
     }
 
@@ -605,7 +600,7 @@ class Upcoming : BaseFragment() ,
                 }
                 val `in` = Intent(activity, GoferRequestAcceptActivity::class.java)
                 `in`.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                `in`.putExtra("driverDetails",jobDetails as Serializable)
+                `in`.putExtra("driverDetails",jobDetails)
                 if (JobStatus.equals(CommonKeys.JobStatus.Scheduled) || JobStatus.equals(CommonKeys.JobStatus.Begin_Trip)) {
                     `in`.putExtra("isTripBegin", false)
                 } else if (JobStatus.equals(CommonKeys.JobStatus.End_Trip)) {
@@ -631,7 +626,6 @@ class Upcoming : BaseFragment() ,
     fun statusDialog(message: String) {
 
         try {
-            val layoutInflater = layoutInflater
             val alertLayout = layoutInflater.inflate(R.layout.custom_dialog_common, null)
             val alert =
                 AlertDialog.Builder(requireContext(), R.style.customDialog)
