@@ -544,8 +544,8 @@ final class Store {
 
     Map<String, Object> searchCars(Map<String, String> p) {
         User u = user(p);
-        double pl = d(p, "pickup_latitude"), pg = d(p, "pickup_longitude"), km = Data.km(pl, pg, d(p, "drop_latitude"), d(p, "drop_longitude"));
-        return ok("Vehicles found", "vehicle_list", vehicleList(u, pl, pg, km, Data.minutes(km)), "geo_fire_radius", 5,
+        double pickupLat = d(p, "pickup_latitude"), pickupLng = d(p, "pickup_longitude"), km = Data.km(pickupLat, pickupLng, d(p, "drop_latitude"), d(p, "drop_longitude"));
+        return ok("Vehicles found", "vehicle_list", vehicleList(u, pickupLat, pickupLng, km, Data.minutes(km)), "geo_fire_radius", 5,
                 "max_recipient_count", "1", "home", u.home, "work", u.work, "location_id", "1");
     }
 

@@ -98,14 +98,14 @@ class GoferDriverProfileActivity : CommonActivity() {
 
     @OnClick(R.id.btnMessageLay)
     fun messageToDriver() {
-        val i2 = Intent(applicationContext, ActivityChat::class.java)
-        i2.putExtra(CommonKeys.JOBID, tripDetailsModel.users?.jobId.toString())
-        i2.putExtra(CommonKeys.PROVIDERID, tripDetailsModel.providerId.toString())
-        i2.putExtra(CommonKeys.PROVIDERIMAGE, tripDetailsModel.providerImage)
-        i2.putExtra(CommonKeys.PROVIDERNAME, tripDetailsModel.providerName)
-        i2.putExtra(CommonKeys.PROVIDERRATING, tripDetailsModel.providerRating.toString())
-        i2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        startActivity(i2)
+        val chatIntent = Intent(applicationContext, ActivityChat::class.java)
+        chatIntent.putExtra(CommonKeys.JOBID, tripDetailsModel.users?.jobId.toString())
+        chatIntent.putExtra(CommonKeys.PROVIDERID, tripDetailsModel.providerId.toString())
+        chatIntent.putExtra(CommonKeys.PROVIDERIMAGE, tripDetailsModel.providerImage)
+        chatIntent.putExtra(CommonKeys.PROVIDERNAME, tripDetailsModel.providerName)
+        chatIntent.putExtra(CommonKeys.PROVIDERRATING, tripDetailsModel.providerRating.toString())
+        chatIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(chatIntent)
     }
 
     @Inject

@@ -594,9 +594,9 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
 
     override fun onSuccessResponse(jsonResponse: LiveData<Any>, requestCode: Int) {
         commonMethods.hideProgressDialog()
-        val status = gson.toJsonTree(jsonResponse.value) as? JsonObject
-        if (status?.get("status_code") != null && status.get("status_code").asString != "1") {
-            onFailureResponse(status.get("status_message")?.asString ?: getString(R.string.internal_server_error), requestCode)
+        val bodyJson = gson.toJsonTree(jsonResponse.value) as? JsonObject
+        if (bodyJson?.get("status_code") != null && bodyJson.get("status_code").asString != "1") {
+            onFailureResponse(bodyJson.get("status_message")?.asString ?: getString(R.string.internal_server_error), requestCode)
             return
         }
         when (val body = jsonResponse.value) {

@@ -13,10 +13,10 @@ class MarkerAnimationUpdateListener(private val newPosition: Array<LatLng?>, pri
         override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
             try {
                 // Runs from 0 to 1 over the animation.
-                val v = valueAnimator.animatedFraction
-                newPosition[0] = latLngInterpolator.interpolate(v, startPosition, endPosition)
+                val fraction = valueAnimator.animatedFraction
+                newPosition[0] = latLngInterpolator.interpolate(fraction, startPosition, endPosition)
                 marker.position = newPosition[0]!!
-                marker.rotation = GoferMainActivity.computeRotation(v, startRotation, endRotation)
+                marker.rotation = GoferMainActivity.computeRotation(fraction, startRotation, endRotation)
 
             } catch (ex: Exception) {
                 ex.printStackTrace()

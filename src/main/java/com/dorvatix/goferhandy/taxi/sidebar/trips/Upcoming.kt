@@ -209,7 +209,7 @@ class Upcoming : BaseFragment() ,
                 }
             }
         })
-        // currentPage is advanced before the request so getPastJobParams sends the next page.
+        // currentPage is advanced before the request so getUpcomingJobParams sends the next page.
         // isLoading stays true until onLoadMoreUpcomingsTrips clears it, which blocks repeat
         // loads.
         rcView.addOnScrollListener(object : PaginationScrollListener(linearLayoutManager){
@@ -250,22 +250,22 @@ class Upcoming : BaseFragment() ,
         val currentCalender: Calendar = Calendar.getInstance()
         // Calendar.getTime() returns a new Date, so adding minutes changes only this copy. It then
         // serves as the default, the minimum and the base for the maximum date.
-        val dateAfterOneMin: Date = currentCalender.time
-        dateAfterOneMin.minutes += 15
+        val dateAfterFifteenMin: Date = currentCalender.time
+        dateAfterFifteenMin.minutes += 15
         val defaultTime = Calendar.getInstance()
-        defaultTime.time = dateAfterOneMin
+        defaultTime.time = dateAfterFifteenMin
 
-        singleDateAndTimePicker.setDefaultDate(dateAfterOneMin)
+        singleDateAndTimePicker.setDefaultDate(dateAfterFifteenMin)
         singleDateAndTimePicker.selectDate(defaultTime)
         singleDateAndTimePicker.setDisplayDays(true)
         singleDateAndTimePicker.setIsAmPm(true)
         singleDateAndTimePicker.setMustBeOnFuture(true)
         singleDateAndTimePicker.mustBeOnFuture()
-        singleDateAndTimePicker.setMinDate(dateAfterOneMin)
+        singleDateAndTimePicker.setMinDate(dateAfterFifteenMin)
         // Besides returning the max date, this call sets finalDay and time before the sheet is
         // shown. The set button reads finalDay, so this must run after scheduleridetext is bound,
         // because scheduleRideDate writes to it.
-        singleDateAndTimePicker.setMaxDate(scheduleRideDate(dateAfterOneMin))
+        singleDateAndTimePicker.setMaxDate(scheduleRideDate(dateAfterFifteenMin))
         singleDateAndTimePicker.setStepMinutes(1)
         singleDateAndTimePicker.toString()
 
@@ -280,27 +280,27 @@ class Upcoming : BaseFragment() ,
             // The three dates are formatted and parsed with the same pattern, so all lose seconds
             // and compare at minute precision. With now at 10:00, a pick is accepted only
             // if it is after 10:00 and not before 10:15.
-            val sdf = SimpleDateFormat(
+            val nowText = SimpleDateFormat(
                 "yyyy-MM-dd HH:mm",
                 Locale.ENGLISH
             ).format(Date())
-            val sdf2 = SimpleDateFormat(
+            val earliestText = SimpleDateFormat(
                 "yyyy-MM-dd HH:mm",
                 Locale.ENGLISH
             ).format(Date(System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(15)))
 
             try {
-                val dateSchedular = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).parse(
-                    sdf
+                val currentMinute = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).parse(
+                    nowText
                 )
-                val dateFinal = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).parse(
+                val pickedDate = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).parse(
                     "${sessionManager.getScheduleDate()} ${sessionManager.getPresentTime()}"
                 )
-                val dateNow = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).parse(
-                    sdf2
+                val earliestAllowed = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).parse(
+                    earliestText
                 )
-                if (dateFinal.after(dateSchedular) && (dateFinal == dateNow || dateFinal.after(
-                        dateNow
+                if (pickedDate.after(currentMinute) && (pickedDate == earliestAllowed || pickedDate.after(
+                        earliestAllowed
                     ))
                 ) {
                     val scheduledata : String = "$finalDay - $time"
@@ -362,50 +362,50 @@ class Upcoming : BaseFragment() ,
     fun scheduleRideDate(dateToSelect: Date): Date {
         var minutes =15
         var days =30
-        var scanFileNew = Calendar.getInstance()
-        val sdf5 = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH)
-        var date1: Date? = null
-        val fileDate: String = try {
-            date1 = sdf5.parse(dateToSelect.toString())
-            scanFileNew.time = date1
-            scanFileNew.add(Calendar.MINUTE,minutes)
-            scanFileNew.add(Calendar.DAY_OF_MONTH,days)
-            sdf5.format(scanFileNew.time)
+        var maxCalendar = Calendar.getInstance()
+        val dateTextFormat = SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH)
+        var parsedPicked: Date? = null
+        val maxDateText: String = try {
+            parsedPicked = dateTextFormat.parse(dateToSelect.toString())
+            maxCalendar.time = parsedPicked
+            maxCalendar.add(Calendar.MINUTE,minutes)
+            maxCalendar.add(Calendar.DAY_OF_MONTH,days)
+            dateTextFormat.format(maxCalendar.time)
         } catch (e: ParseException) {
             e.printStackTrace()
             ""
         }
-        val mindate = scanFileNew.time
+        val maxDate = maxCalendar.time
         val calendar = Calendar.getInstance()
         now = calendar.time
-        var date2: Date? = null
-        var date3: Date? = null
+        var parsedMax: Date? = null
+        var pickedDate: Date? = null
         try {
-            date3 = sdf5.parse(dateToSelect.toString())
-            date2 = sdf5.parse(fileDate)
+            pickedDate = dateTextFormat.parse(dateToSelect.toString())
+            parsedMax = dateTextFormat.parse(maxDateText)
 
         } catch (e: ParseException) {
             e.printStackTrace()
         }
 
         finalDay  = SimpleDateFormat("EEE, MMM dd 'at' hh:mm a", Locale.ENGLISH).format(
-            date3
+            pickedDate
         )
         // This local shadows the field. It holds the picked time in 24-hour HH:mm, which is what
         // is stored as the present time and sent as schedule_time.
-        val time = SimpleDateFormat("HH:mm", Locale.ENGLISH).format(date3)
+        val time = SimpleDateFormat("HH:mm", Locale.ENGLISH).format(pickedDate)
         // The field keeps only the 12-hour time of the later date. Picking Mar 01 10:00 gives the
         // label "Sat, Mar 01 at 10:00 AM - 10:15 AM".
-        this.time = SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(date2)
+        this.time = SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(parsedMax)
 
-        val s = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date3)
+        val scheduleDate = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(pickedDate)
 
         val scheduledata = "$finalDay - ${this.time}"
         scheduleridetext.text = scheduledata
         sessionManager.setScheduleDateTime(scheduledata)
-        sessionManager.setScheduleDate(s)
+        sessionManager.setScheduleDate(scheduleDate)
         sessionManager.setPresentTime(time)
-        return mindate
+        return maxDate
     }
 
     private fun initViewModel() {
@@ -417,10 +417,10 @@ class Upcoming : BaseFragment() ,
     }
 
     fun getScheduledTrip(){
-        jobHistoryViewModel.apiRequestJobStatus(Enums.REQ_UPCOMING_TRIPS,getPastJobParams(),requireActivity().applicationContext)
+        jobHistoryViewModel.apiRequestJobStatus(Enums.REQ_UPCOMING_TRIPS,getUpcomingJobParams(),requireActivity().applicationContext)
     }
 
-    private fun getPastJobParams(): LinkedHashMap<String, String> {
+    private fun getUpcomingJobParams(): LinkedHashMap<String, String> {
         val data: LinkedHashMap<String, String> = LinkedHashMap()
         // Each session value must be present, or `!!` throws before any request is sent.
         data["token"] = sessionManager.getAccessToken()!!
@@ -465,19 +465,19 @@ class Upcoming : BaseFragment() ,
         context?.startActivity(intent)
     }
 
-    private fun onSuccessUpcomingsTrips(pastJobModel: PendingUpcomingJobModel) {
+    private fun onSuccessUpcomingsTrips(upcomingJobModel: PendingUpcomingJobModel) {
         // data must be non-null here. An empty first page shows the empty label and leaves paging
         // state unchanged.
-        if (pastJobModel.data?.size!! > 0) {
+        if (upcomingJobModel.data?.size!! > 0) {
             rcView.visibility = View.VISIBLE
             listempty.visibility = View.GONE
-            TOTAL_PAGES = pastJobModel.totalPages
+            TOTAL_PAGES = upcomingJobModel.totalPages
             // upcomingData mirrors what the adapter holds. It is replaced on page 1 and grown on
             // later pages, and the whole list is stored in the session as JSON.
             upcomingData.clear()
-            upcomingData.addAll(pastJobModel.data!!)
+            upcomingData.addAll(upcomingJobModel.data!!)
             sessionManager.setUpcomingService(gson.toJson(upcomingData))
-            adapter!!.addAll(pastJobModel.data)
+            adapter!!.addAll(upcomingJobModel.data)
             adapter!!.notifyDataSetChanged()
 
             // A footer is added only when there is more than one page. With TOTAL_PAGES 3 on page
@@ -488,14 +488,14 @@ class Upcoming : BaseFragment() ,
         }
     }
 
-    private fun onLoadMoreUpcomingsTrips(pastJobModel: PendingUpcomingJobModel) {
-        TOTAL_PAGES = pastJobModel.totalPages
+    private fun onLoadMoreUpcomingsTrips(upcomingJobModel: PendingUpcomingJobModel) {
+        TOTAL_PAGES = upcomingJobModel.totalPages
         // The footer is removed before new rows are appended so it stays at the end.
         adapter!!.removeLoadingFooter()
         isLoading = false
-        upcomingData.addAll(pastJobModel.data!!)
+        upcomingData.addAll(upcomingJobModel.data!!)
         sessionManager.setUpcomingService(gson.toJson(upcomingData))
-        adapter!!.addAll(pastJobModel.data)
+        adapter!!.addAll(upcomingJobModel.data)
         adapter!!.notifyDataSetChanged()
         // Reaching the server's page count ends paging. For example, page 3 of 3 sets isLastPage
         // instead of adding a footer.
@@ -536,14 +536,14 @@ class Upcoming : BaseFragment() ,
                     }
                     Enums.REQ_TRIP_DETAIL->{
                         commonMethods.hideProgressDialog()
-                        val map = jsonResponse.value as JobModel
-                        if (map.statusCode == "1") {
-                            onSuccessTripGofer(map)
+                        val jobModel = jsonResponse.value as JobModel
+                        if (jobModel.statusCode == "1") {
+                            onSuccessTripGofer(jobModel)
                         }
                     }
                     Enums.CANCEL_SCHEDULEJOB->{
-                        val jsonElement = jsonResponse.value as GenericModel
-                        if (jsonElement.statusCode == "1") {
+                        val cancelResult = jsonResponse.value as GenericModel
+                        if (cancelResult.statusCode == "1") {
 
                             // A successful cancel shows a message and reloads the list from page
                             // 1.
@@ -558,10 +558,10 @@ class Upcoming : BaseFragment() ,
                         }                    }
                     Enums.REQ_UPDATE_SCHEDULE_RIDE->{
                         commonMethods.hideProgressDialog()
-                        val userModel = jsonResponse.value as GenericModel
+                        val rescheduleResult = jsonResponse.value as GenericModel
                         // A successful reschedule reloads from page 1, and a failure shows the
                         // server message. The progress dialog is hidden in both cases.
-                        if (userModel.statusCode == "1") {
+                        if (rescheduleResult.statusCode == "1") {
                                 currentPage = PAGE_START
                                 paginate = false
                                 adapter!!.clearAll()
@@ -571,7 +571,7 @@ class Upcoming : BaseFragment() ,
 
                         }
                         else {
-                            commonMethods.showMessage(context, dialog, userModel.statusMessage)
+                            commonMethods.showMessage(context, dialog, rescheduleResult.statusMessage)
                         }
                     }
                 }
@@ -588,22 +588,22 @@ class Upcoming : BaseFragment() ,
      */
     private fun onSuccessTripGofer(jobDetails : JobModel) {
         val tripDetailsModel = jobDetails.users
-        val JobStatus = tripDetailsModel!!.jobStatus
-        if (!(JobStatus.equals(CommonKeys.JobStatus.Completed) || JobStatus.equals(CommonKeys.JobStatus.Cancelled) || JobStatus.equals(CommonKeys.JobStatus.Rating) || JobStatus.equals(CommonKeys.JobStatus.Payment))) {
-            if (JobStatus.equals(CommonKeys.JobStatus.Scheduled) || JobStatus.equals(CommonKeys.JobStatus.Begin_Trip) || JobStatus.equals(CommonKeys.JobStatus.End_Trip)) {
-                if (JobStatus.equals(CommonKeys.JobStatus.Scheduled)) {
+        val jobStatus = tripDetailsModel!!.jobStatus
+        if (!(jobStatus.equals(CommonKeys.JobStatus.Completed) || jobStatus.equals(CommonKeys.JobStatus.Cancelled) || jobStatus.equals(CommonKeys.JobStatus.Rating) || jobStatus.equals(CommonKeys.JobStatus.Payment))) {
+            if (jobStatus.equals(CommonKeys.JobStatus.Scheduled) || jobStatus.equals(CommonKeys.JobStatus.Begin_Trip) || jobStatus.equals(CommonKeys.JobStatus.End_Trip)) {
+                if (jobStatus.equals(CommonKeys.JobStatus.Scheduled)) {
                     sessionManager.setTripStatus(CommonKeys.TripStatus.ArriveNow)
-                } else if (JobStatus.equals(CommonKeys.JobStatus.Begin_Trip)) {
+                } else if (jobStatus.equals(CommonKeys.JobStatus.Begin_Trip)) {
                     sessionManager.setTripStatus(CommonKeys.TripStatus.BeginTrip)
-                } else if (JobStatus.equals(CommonKeys.JobStatus.End_Trip)) {
+                } else if (jobStatus.equals(CommonKeys.JobStatus.End_Trip)) {
                     sessionManager.setTripStatus(CommonKeys.TripStatus.EndTrip)
                 }
                 val `in` = Intent(activity, GoferRequestAcceptActivity::class.java)
                 `in`.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 `in`.putExtra("driverDetails",jobDetails)
-                if (JobStatus.equals(CommonKeys.JobStatus.Scheduled) || JobStatus.equals(CommonKeys.JobStatus.Begin_Trip)) {
+                if (jobStatus.equals(CommonKeys.JobStatus.Scheduled) || jobStatus.equals(CommonKeys.JobStatus.Begin_Trip)) {
                     `in`.putExtra("isTripBegin", false)
-                } else if (JobStatus.equals(CommonKeys.JobStatus.End_Trip)) {
+                } else if (jobStatus.equals(CommonKeys.JobStatus.End_Trip)) {
                     // isTripBegin is true only for End job.
                     `in`.putExtra("isTripBegin", true)
                 }
@@ -616,7 +616,7 @@ class Upcoming : BaseFragment() ,
             `in`.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             `in`.putExtra(CommonKeys.JOBID, tripDetailsModel.jobId.toString() + "")
             `in`.putExtra(CommonKeys.BUSINESSID, "4")
-            `in`.putExtra(CommonKeys.JOBSTATUS, JobStatus)
+            `in`.putExtra(CommonKeys.JOBSTATUS, jobStatus)
             `in`.putExtra("promo", tripDetailsModel.promoId.toString() + "")
             startActivity(`in`)
             requireActivity().overridePendingTransition(R.anim.ub__slide_in_right, R.anim.ub__slide_out_left)
@@ -632,13 +632,13 @@ class Upcoming : BaseFragment() ,
             // this is set the view from XML inside AlertDialog
             alert.setCancelable(true)
             alert.setView(alertLayout)
-            val cancel: TextView = alertLayout.findViewById(R.id.tv_custom_message)
-            cancel.text = message
-            val login_req = alertLayout.findViewById<Button>(R.id.button_ok)
+            val messageText: TextView = alertLayout.findViewById(R.id.tv_custom_message)
+            messageText.text = message
+            val buttonOk = alertLayout.findViewById<Button>(R.id.button_ok)
             val cancel_btn = alertLayout.findViewById<Button>(R.id.button_cancel)
             val okbtn = alertLayout.findViewById<Button>(R.id.button_common_ok)
             okbtn.visibility = View.VISIBLE
-            login_req.visibility = View.GONE
+            buttonOk.visibility = View.GONE
             cancel_btn.visibility = View.GONE
             val common_button_layout =
                 alertLayout.findViewById<LinearLayout>(R.id.common_buttons)
