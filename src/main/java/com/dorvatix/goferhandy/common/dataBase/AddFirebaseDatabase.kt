@@ -82,7 +82,7 @@ class AddFirebaseDatabase : FirebaseMessagingService() {
             println("Tracking Firebase GoferSinch")
             // From API 26, a background start must be a foreground-service start, and
             // GoferSinchService must then call startForeground promptly.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ContextCompat.startForegroundService(this, Intent(this, GoferSinchService::class.java))
             } else {
                 startService(Intent(this, GoferSinchService::class.java))
@@ -265,26 +265,26 @@ class AddFirebaseDatabase : FirebaseMessagingService() {
 
     fun updatePaymentChangedNode(isWalletAvail: String, paymentType: String, context: Context, jobId: String) {
         // Payment code, followed by "W" when the wallet is used and "P" when a promo applies
-        var afterPayment = "P"
+        var afterPayment = FirebaseDbKeys.PaymentChangeMode.TYPE_PAYPAL
 
         // Unknown payment types keep the default "P", the same as PayPal. Example: card, wallet
         // "yes" and promoCount 2 give "SWP".
         if (paymentType == CommonKeys.PAYMENT_PAYPAL) {
-            afterPayment = "P"
+            afterPayment = FirebaseDbKeys.PaymentChangeMode.TYPE_PAYPAL
         } else if (paymentType == CommonKeys.PAYMENT_CARD) {
-            afterPayment = "S"
+            afterPayment = FirebaseDbKeys.PaymentChangeMode.TYPE_STRIPE
         } else if (paymentType == CommonKeys.PAYMENT_CASH) {
-            afterPayment = "C"
+            afterPayment = FirebaseDbKeys.PaymentChangeMode.TYPE_CASH
         } else if (paymentType == CommonKeys.PAYMENT_BRAINTREE) {
-            afterPayment = "B"
+            afterPayment = FirebaseDbKeys.PaymentChangeMode.TYPE_BRAINTREE
         }
 
         if (isWalletAvail.equals("yes", ignoreCase = true)) {
-            afterPayment += "W"
+            afterPayment += FirebaseDbKeys.PaymentChangeMode.WALLET_ADDED
         }
 
         if (sessionManager.promoCount > 0) {
-            afterPayment += "P"
+            afterPayment += FirebaseDbKeys.PaymentChangeMode.PROMO_ADDED
         }
         mFirebaseDatabase =
                 FirebaseDatabase.getInstance().getReference(context.getString(R.string.real_time_db))

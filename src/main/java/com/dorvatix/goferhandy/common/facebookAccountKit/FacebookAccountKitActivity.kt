@@ -50,6 +50,7 @@ import com.dorvatix.goferhandy.common.interfaces.ServiceListener
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.utils.RequestCallback
 import com.dorvatix.goferhandy.common.views.CommonActivity
 import com.dorvatix.goferhandy.common.views.SplashActivity
@@ -189,8 +190,7 @@ class FacebookAccountKitActivity : CommonActivity(), ServiceListener {
     private fun otpVerificationAPI() {
         showProgressBarAndHideArrow(true)
         val requestCall = apiService.otpVerification(edtxPhoneNumber.getText().toString(), ccp.selectedCountryCode.replace("\\+".toRegex(), ""), otp, sessionManager.languageCode!!)
-        // 158: OTP verification request
-        requestCall.enqueue(RequestCallback(158, this@FacebookAccountKitActivity))
+        requestCall.enqueue(RequestCallback(Enums.REQ_OTP_VERIFIACTION, this@FacebookAccountKitActivity))
     }
 
     private fun shakeEdittexts() {
@@ -417,10 +417,9 @@ class FacebookAccountKitActivity : CommonActivity(), ServiceListener {
 
     private fun callSendOTPAPI() {
         showProgressBarAndHideArrow(true)
-        // 159: phone number validation request
         apiService.numbervalidation(edtxPhoneNumber.getText().toString(), ccp.selectedCountryNameCode.replace("\\+".toRegex(), ""),
                                       sessionManager.type!!, sessionManager.languageCode!!, isForForgotPassword.toString())
-                .enqueue(RequestCallback(159, this@FacebookAccountKitActivity))
+                .enqueue(RequestCallback(Enums.REQ_MOBILE_VERIFICATION, this@FacebookAccountKitActivity))
     }
 
     private fun showProgressBarAndHideArrow(status: Boolean) {
@@ -448,7 +447,7 @@ class FacebookAccountKitActivity : CommonActivity(), ServiceListener {
 
         when {
             // Any response other than OTP verification is treated as phone number validation
-            jsonResponse.requestCode != 158 -> if (jsonResponse.isSuccess()) {
+            jsonResponse.requestCode != Enums.REQ_OTP_VERIFIACTION -> if (jsonResponse.isSuccess()) {
                 if (SplashActivity.checkVersionModel?.otpEnabled!!) {
                     receivedOTPFromServer = commonMethods.getJsonValue(jsonResponse.strResponse, "otp", String::class.java) as String
                     btn_continue_otp.setBackgroundResource(R.drawable.bg_curved_secondary)

@@ -24,12 +24,14 @@ import com.squareup.picasso.Picasso
 import com.dorvatix.goferhandy.R
 import com.dorvatix.goferhandy.common.configs.SessionManager
 import com.dorvatix.goferhandy.common.customize.CustomDialog
+import com.dorvatix.goferhandy.common.firebase_keys.FirebaseDbKeys
 import com.dorvatix.goferhandy.common.interfaces.ApiListeneres
 import com.dorvatix.goferhandy.common.interfaces.ApiService
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.pushnotification.NotificationUtils
 import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.viewmodel.CommonChatCallViewModel
 import com.dorvatix.goferhandy.common.views.CommonActivity
 
@@ -118,7 +120,7 @@ class ActivityChat : CommonActivity(),FirebaseChatHandler.FirebaseChatHandlerInt
         val configJobId = jobId
         // These statics are set before the FirebaseChatHandler is built in onResume.
         FirebaseChatHandler.jobId = configJobId
-        FirebaseChatHandler.conversationType = "user_to_driver"
+        FirebaseChatHandler.conversationType = FirebaseDbKeys.ConversationType.U2D
     }
 
     private fun updateDriverProfileOnHeader() {
@@ -166,7 +168,7 @@ class ActivityChat : CommonActivity(),FirebaseChatHandler.FirebaseChatHandlerInt
             firebaseChatHandler.addMessage(msg)
 
             // Both response callbacks are empty, so the result of this request is never acted on.
-            commonChatCallViewModel.apiRequest(151, getChatParams(), this)
+            commonChatCallViewModel.apiRequest(Enums.REQ_CHAT, getChatParams(), this)
             // Clear only after getChatParams has read the field. That map holds the same trimmed
             // text as the Firebase message.
             newMessage.text.clear()

@@ -113,7 +113,7 @@ class FirebaseChatHandler(private val callbackListener: FirebaseChatHandlerInter
          * Shared by every handler instance and read only in init.
          */
         var jobId:String=""
-        var conversationType:String = "user_to_driver"
+        var conversationType:String = FirebaseDbKeys.ConversationType.U2D
     }
 
     interface FirebaseChatHandlerInterface {

@@ -8,6 +8,7 @@ import com.dorvatix.goferhandy.common.interfaces.ApiListeneres
 import com.dorvatix.goferhandy.common.interfaces.ApiService
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.coroutinretrofit.ApiExceptionHandler
 import java.util.LinkedHashMap
 import javax.inject.Inject
@@ -45,7 +46,7 @@ class JobHistoryViewModel : ViewModel() {
         AppController.appComponent.inject(this)
     }
 
-    /** 129, 1028, 1508: past jobs; 130: upcoming jobs; 155: reschedule; 148: cancel a scheduled job; 108: job details. */
+    /** Past jobs, upcoming jobs, rescheduling, cancelling a scheduled job and job details, by request code. */
     fun apiRequestJobStatus(requestCode: Int, hashMap: LinkedHashMap<String, String>, context: Context) {
         if (!commonMethods.isOnline(context)) {
             apiListeneres?.onFailureResponse(context.getString(R.string.no_internet_connection), requestCode)
@@ -54,11 +55,11 @@ class JobHistoryViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch {
             val response: Response<Any>? = try {
                 when (requestCode) {
-                    129, 1028, 1508 -> jobHistoryRepository.getCompletedJobs(hashMap)
-                    130 -> jobHistoryRepository.getUpComingJobs(hashMap)
-                    155 -> jobHistoryRepository.getScheduleRideDetails(hashMap)
-                    148 -> jobHistoryRepository.cancelScheduleJob(hashMap)
-                    108 -> jobHistoryRepository.getTripDetails(hashMap)
+                    Enums.REQ_PAST_TRIPS, Enums.REQ_PAST_ORDERS, Enums.REQ_INSTACART_PAST_ORDERS -> jobHistoryRepository.getCompletedJobs(hashMap)
+                    Enums.REQ_UPCOMING_TRIPS -> jobHistoryRepository.getUpComingJobs(hashMap)
+                    Enums.REQ_UPDATE_SCHEDULE_RIDE -> jobHistoryRepository.getScheduleRideDetails(hashMap)
+                    Enums.CANCEL_SCHEDULEJOB -> jobHistoryRepository.cancelScheduleJob(hashMap)
+                    Enums.REQ_TRIP_DETAIL -> jobHistoryRepository.getTripDetails(hashMap)
                     else -> null
                 }
             } catch (e: Exception) {

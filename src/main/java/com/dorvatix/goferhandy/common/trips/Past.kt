@@ -37,6 +37,7 @@ import com.dorvatix.goferhandy.common.interfaces.YourTripsListener
 import com.dorvatix.goferhandy.common.network.AppController
 import com.dorvatix.goferhandy.common.utils.CommonKeys
 import com.dorvatix.goferhandy.common.utils.CommonMethods
+import com.dorvatix.goferhandy.common.utils.Enums
 import com.dorvatix.goferhandy.common.utils.PaginationScrollListener
 import com.dorvatix.goferhandy.common.views.PriceBreakdownService
 import java.util.LinkedHashMap
@@ -155,7 +156,7 @@ class Past: BaseFragment(),PaginationAdapterCallback,ApiListeneres,OnViewOrdered
             override fun setRatingClick(position: Int, jobDetails: PendingJobModel) {
                 // Only these four statuses open the price breakdown; taps on other statuses do
                 // nothing.
-                if (jobDetails.status.equals("Completed") || jobDetails.status.equals("Cancelled") || jobDetails.status.equals("Rating") || jobDetails.status.equals("Payment")) {
+                if (jobDetails.status.equals(CommonKeys.JobStatus.Completed) || jobDetails.status.equals(CommonKeys.JobStatus.Cancelled) || jobDetails.status.equals(CommonKeys.JobStatus.Rating) || jobDetails.status.equals(CommonKeys.JobStatus.Payment)) {
                     val etaValues = Intent(activity, PriceBreakdownService::class.java)
                     etaValues.putExtra(CommonKeys.JOBID, jobDetails.jobId.toString())
                     etaValues.putExtra(CommonKeys.BUSINESSID, sessionManager.serviceId!!)
@@ -176,7 +177,7 @@ class Past: BaseFragment(),PaginationAdapterCallback,ApiListeneres,OnViewOrdered
 
     private fun getLocalDataOfPastJobs() {
         val cursor = dbHelper.getLocalRiderData(Constants.DB_KEY_PAST)
-        dbHelper.getLocalRiderData("dbPast").close()
+        dbHelper.getLocalRiderData(Constants.DB_PAST).close()
         // When cached JSON exists it is shown first. The flag makes onSuccessPastJobs request
         // fresh data afterwards.
         if (cursor.moveToFirst()) {
@@ -215,22 +216,22 @@ class Past: BaseFragment(),PaginationAdapterCallback,ApiListeneres,OnViewOrdered
 
     }
     /**
-     * The service id picks the request code: "6" and "3" use 1028, "5" uses 1508, and any other id
-     * uses 129.
+     * The service id picks the request code: "6" and "3" use REQ_PAST_ORDERS, "5" uses
+     * REQ_INSTACART_PAST_ORDERS, and any other id uses REQ_PAST_TRIPS.
      */
     fun getPastTrips(){
         if (sessionManager.serviceId == "6") {
             val jobStatusRequest = getPastJobParams()
-            jobHistoryViewModel.apiRequestJobStatus(1028,jobStatusRequest,requireActivity().applicationContext)
+            jobHistoryViewModel.apiRequestJobStatus(Enums.REQ_PAST_ORDERS,jobStatusRequest,requireActivity().applicationContext)
         } else if(sessionManager.serviceId == "3") {
             val jobStatusRequest = getPastJobParams()
-            jobHistoryViewModel.apiRequestJobStatus(1028,jobStatusRequest,requireActivity().applicationContext)
+            jobHistoryViewModel.apiRequestJobStatus(Enums.REQ_PAST_ORDERS,jobStatusRequest,requireActivity().applicationContext)
         }else if(sessionManager.serviceId == "5") {
             val jobStatusRequest = getPastJobParams()
-            jobHistoryViewModel.apiRequestJobStatus(1508,jobStatusRequest,requireActivity().applicationContext)
+            jobHistoryViewModel.apiRequestJobStatus(Enums.REQ_INSTACART_PAST_ORDERS,jobStatusRequest,requireActivity().applicationContext)
         }else {
             val jobStatusRequest = getPastJobParams()
-            jobHistoryViewModel.apiRequestJobStatus(129,jobStatusRequest,requireActivity().applicationContext)
+            jobHistoryViewModel.apiRequestJobStatus(Enums.REQ_PAST_TRIPS,jobStatusRequest,requireActivity().applicationContext)
         }
     }
 
@@ -268,14 +269,14 @@ class Past: BaseFragment(),PaginationAdapterCallback,ApiListeneres,OnViewOrdered
     }
 
     /**
-     * Observes with the fragment as lifecycle owner. Only responses with request code 129 are
+     * Observes with the fragment as lifecycle owner. Only responses with REQ_PAST_TRIPS are
      * parsed into the list; other codes just hide the progress dialog.
      */
     override fun onSuccessResponse(jsonResponse: LiveData<Any>, requestCode: Int) {
         jsonResponse.observe(this, Observer {
             commonMethods.hideProgressDialog()
 
-            if (requestCode == 129) {
+            if (requestCode == Enums.REQ_PAST_TRIPS) {
                 userJobsModel = jsonResponse.value as PendingUpcomingJobModel
                 if (userJobsModel!!.statusCode == "1") {
                     // Only page 1 is written to the local cache, replacing the previous entry, so

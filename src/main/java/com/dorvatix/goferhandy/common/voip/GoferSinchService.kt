@@ -322,7 +322,7 @@ class GoferSinchService : Service(), SinchClientListener {
             builder.setContentTitle(context.getString(R.string.app_name))
                 .setTicker(context.getString(R.string.app_name))
                 .color = ContextCompat.getColor(context, R.color.colorAccent)
-            builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 67108864))
+            builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE))
             return builder.build()
 
         }
