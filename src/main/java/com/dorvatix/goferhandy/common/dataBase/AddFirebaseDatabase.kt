@@ -101,7 +101,7 @@ class AddFirebaseDatabase : FirebaseMessagingService() {
                 .child(FirebaseDbKeys.TripId).setValue("0")
         // Kept in the companion so removeRequestTable and removeNodesAfterCompletedTrip can detach
         // it later.
-        query = mFirebaseDatabase!!.child(FirebaseDbKeys.User).child(sessionManager.userId!!) as Query
+        query = mFirebaseDatabase!!.child(FirebaseDbKeys.User).child(sessionManager.userId!!)
         addRequestChangeListener()
     }
 
@@ -126,7 +126,7 @@ class AddFirebaseDatabase : FirebaseMessagingService() {
             // Rebuilt here so removal does not depend on an earlier call having set the reference.
             mFirebaseDatabase =  FirebaseDatabase.getInstance().getReference(context.getString(R.string.real_time_db))
             pushNotificationQuery = mFirebaseDatabase!!.child(FirebaseDbKeys.User)
-                    .child(sessionManager.userId!!).child(FirebaseDbKeys.Notification) as Query
+                    .child(sessionManager.userId!!).child(FirebaseDbKeys.Notification)
 
             if (firebaseDbPush != null && pushNotificationQuery != null) {
                 pushNotificationQuery!!.removeEventListener(firebaseDbPush!!)
@@ -223,7 +223,7 @@ class AddFirebaseDatabase : FirebaseMessagingService() {
             FirebaseDatabase.getInstance().getReference(context.getString(R.string.real_time_db))
         pushNotificationQuery = mFirebaseDatabase!!.child(FirebaseDbKeys.User)
             .child(sessionManager.userId!!)
-            .child(FirebaseDbKeys.Notification) as Query
+            .child(FirebaseDbKeys.Notification)
         firebaseDbPush = pushNotificationQuery!!.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
 

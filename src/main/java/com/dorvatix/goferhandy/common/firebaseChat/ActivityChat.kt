@@ -117,9 +117,8 @@ class ActivityChat : CommonActivity(),FirebaseChatHandler.FirebaseChatHandlerInt
         providerRating = intent.getStringExtra(CommonKeys.PROVIDERRATING)!!
         providerImage = intent.getStringExtra(CommonKeys.PROVIDERIMAGE)!!
 
-        val configJobId = jobId
         // These statics are set before the FirebaseChatHandler is built in onResume.
-        FirebaseChatHandler.jobId = configJobId
+        FirebaseChatHandler.jobId = jobId
         FirebaseChatHandler.conversationType = FirebaseDbKeys.ConversationType.U2D
     }
 
