@@ -172,16 +172,16 @@ class AddFirebaseDatabase : FirebaseMessagingService() {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 //particlular request(userId) will returns Trip Id
                 if (dataSnapshot.hasChild(FirebaseDbKeys.TripId)) {
-                    val requestId =
+                    val tripId =
                             dataSnapshot.child(FirebaseDbKeys.TripId).getValue(String::class.java)!!
-                    println("get Trip id $requestId")
+                    println("get Trip id $tripId")
                     // Empty ids, the "0" placeholder and the id already in the session are
                     // skipped. RequestListener therefore fires once per new trip, even if
                     // onDataChange repeats.
-                    if (!TextUtils.isEmpty(requestId) && !requestId.equals("0", ignoreCase = true)
-                            && !requestId.equals(sessionManager.tripId, ignoreCase = true)) {
-                        sessionManager.tripId = requestId
-                        firebaseReqListener!!.RequestListener(requestId)
+                    if (!TextUtils.isEmpty(tripId) && !tripId.equals("0", ignoreCase = true)
+                            && !tripId.equals(sessionManager.tripId, ignoreCase = true)) {
+                        sessionManager.tripId = tripId
+                        firebaseReqListener!!.RequestListener(tripId)
                     }
                 } else {
                     // Without a tripId child, the listener detaches itself from both references.

@@ -94,7 +94,7 @@ class FacebookAccountKitActivity : CommonActivity(), ServiceListener {
 
     private var isForForgotPassword: Int = 0
     private var resentCountdownTimer: CountDownTimer? = null
-    private val resendOTPWaitingSecond = 2L * 60 * 1000
+    private val resendOTPWaitingMillis = 2L * 60 * 1000
 
     @BindView(R.id.otpValue) lateinit var otpValue: EditText
     private var isInternetAvailable: Boolean = false
@@ -214,7 +214,7 @@ class FacebookAccountKitActivity : CommonActivity(), ServiceListener {
             resentCountdownTimer!!.cancel()
         }
 
-        resentCountdownTimer = object : CountDownTimer(resendOTPWaitingSecond, 1000) {
+        resentCountdownTimer = object : CountDownTimer(resendOTPWaitingMillis, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 tvResendOTPCountdown.text = (millisUntilFinished / 1000).toString() + getString(R.string.sec)
             }
@@ -294,12 +294,12 @@ class FacebookAccountKitActivity : CommonActivity(), ServiceListener {
 
         spanTxt.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(termpolicy))
-                mapIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                activity.startActivity(mapIntent)
+                val termsIntent = Intent(Intent.ACTION_VIEW, Uri.parse(termpolicy))
+                termsIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                activity.startActivity(termsIntent)
             }
         }, spanTxt.length - context.resources.getString(R.string.terms_conditions).length, spanTxt.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spanTxt.setSpan(ForegroundColorSpan(setBgColorSpan(context, R.attr.txtThird)), spanTxt.length - context.resources.getString(R.string.terms_conditions).length,
+        spanTxt.setSpan(ForegroundColorSpan(resolveThemeColor(context, R.attr.txtThird)), spanTxt.length - context.resources.getString(R.string.terms_conditions).length,
                         spanTxt.length, 0)
 
         spanTxt.append(" ")
@@ -310,21 +310,21 @@ class FacebookAccountKitActivity : CommonActivity(), ServiceListener {
         spanTxt.setSpan(boldSpan1, 0, spanTxt.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         spanTxt.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.PrivacyURL)))
-                mapIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                activity.startActivity(mapIntent)
+                val privacyIntent = Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.PrivacyURL)))
+                privacyIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                activity.startActivity(privacyIntent)
             }
         }, spanTxt.length - context.resources.getString(R.string.privacy_policy).length, spanTxt.length, 0)
-        spanTxt.setSpan(ForegroundColorSpan(setBgColorSpan(context, R.attr.txtThird)), spanTxt.length - context.resources.getString(R.string.privacy_policy).length,
+        spanTxt.setSpan(ForegroundColorSpan(resolveThemeColor(context, R.attr.txtThird)), spanTxt.length - context.resources.getString(R.string.privacy_policy).length,
                         spanTxt.length, 0)
         spanTxt.append(".")
         view.movementMethod = LinkMovementMethod.getInstance()
         view.setText(spanTxt, TextView.BufferType.SPANNABLE)
     }
 
-    private fun setBgColorSpan(context: Context, themes: Int): Int {
+    private fun resolveThemeColor(context: Context, attrId: Int): Int {
         val typedValue = TypedValue()
-        context.theme.resolveAttribute(themes, typedValue, true)
+        context.theme.resolveAttribute(attrId, typedValue, true)
         return ContextCompat.getColor(context, typedValue.resourceId)
     }
 
@@ -535,11 +535,11 @@ class FacebookAccountKitActivity : CommonActivity(), ServiceListener {
 
     private inner class OtpTextWatcher : TextWatcher {
 
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             CommonMethods.DebuggableLogI("Gofer", "Textchange")
         }
 
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             CommonMethods.DebuggableLogI("Gofer", "Textchange")
 
             val length = otpValue.text.toString().trim { it <= ' ' }.length

@@ -66,7 +66,7 @@ interface ApiService {
 
 
     @GET("delete_resend_otp")
-    fun deleteResendOtp(@Query("token") mobile_number : String,
+    fun deleteResendOtp(@Query("token") token : String,
                         @Query("language") language : String) : Call<ResponseBody>
 
     @GET("logout")
@@ -225,7 +225,7 @@ interface ApiService {
                         @Query("language") language : String) : Call<ResponseBody>
 
     @GET("otp_verify_account")
-    fun deleteOtpVerification(@Query("token") mobile_number : String,
+    fun deleteOtpVerification(@Query("token") token : String,
                         @Query("otp") otp : String,
                         @Query("language") language : String) : Call<ResponseBody>
 
@@ -623,8 +623,8 @@ interface ApiService {
     @GET("get_menu_item_addon")
     suspend fun getMenuItemAddonWithOrderId(
         @Query("menu_item_id") menuItemId: String,
-        @Query("order_item_id") itemOrderId: String,
-        @Query("order_id") orderItemId: Int?,
+        @Query("order_item_id") orderItemId: String,
+        @Query("order_id") orderId: Int?,
         @Query("token") token: String
     ) : Response<ResponseBody>
 
@@ -638,8 +638,8 @@ interface ApiService {
     @GET("get_menu_item_addon")
     suspend fun getInstaMenuItemAddonWithOrderId(
         @Query("menu_item_id") menuItemId: String,
-        @Query("order_item_id") itemOrderId: String,
-        @Query("order_id") orderItemId: Int?,
+        @Query("order_item_id") orderItemId: String,
+        @Query("order_id") orderId: Int?,
         @Query("token") token: String,
         @Query("business_id") businessType: Int?
     ) : Response<ResponseBody>

@@ -157,11 +157,11 @@ class Past: BaseFragment(),PaginationAdapterCallback,ApiListeneres,OnViewOrdered
                 // Only these four statuses open the price breakdown; taps on other statuses do
                 // nothing.
                 if (jobDetails.status.equals(CommonKeys.JobStatus.Completed) || jobDetails.status.equals(CommonKeys.JobStatus.Cancelled) || jobDetails.status.equals(CommonKeys.JobStatus.Rating) || jobDetails.status.equals(CommonKeys.JobStatus.Payment)) {
-                    val etaValues = Intent(activity, PriceBreakdownService::class.java)
-                    etaValues.putExtra(CommonKeys.JOBID, jobDetails.jobId.toString())
-                    etaValues.putExtra(CommonKeys.BUSINESSID, sessionManager.serviceId!!)
-                    etaValues.putExtra(CommonKeys.JOBSTATUS, jobDetails.status)
-                    startActivity(etaValues)
+                    val priceBreakdownIntent = Intent(activity, PriceBreakdownService::class.java)
+                    priceBreakdownIntent.putExtra(CommonKeys.JOBID, jobDetails.jobId.toString())
+                    priceBreakdownIntent.putExtra(CommonKeys.BUSINESSID, sessionManager.serviceId!!)
+                    priceBreakdownIntent.putExtra(CommonKeys.JOBSTATUS, jobDetails.status)
+                    startActivity(priceBreakdownIntent)
                     activity!!.overridePendingTransition(R.anim.ub__slide_in_right,R.anim.ub__slide_out_left)
                 }
             }

@@ -151,12 +151,12 @@ class GoferSinchService : Service(), SinchClientListener {
     private fun startMyOwnForeground() {
         //This is the important code which make our service as foreground
 
-        val NOTIFICATION_CHANNEL_ID = "com.dorvatix.goferhandyprovider"
+        val foregroundChannelId = "com.dorvatix.goferhandyprovider"
         // Re-creating an existing channel id does not change its importance, so later edits here
         // do not reach installed apps.
         val channelName = "My Background Service"
         val chan = NotificationChannel(
-            NOTIFICATION_CHANNEL_ID, channelName,
+            foregroundChannelId, channelName,
             NotificationManager.IMPORTANCE_HIGH
         )
         chan.lightColor = Color.BLUE
@@ -164,7 +164,7 @@ class GoferSinchService : Service(), SinchClientListener {
         val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         manager.createNotificationChannel(chan)
 
-        val notificationBuilder = NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
+        val notificationBuilder = NotificationCompat.Builder(this, foregroundChannelId)
         val notification = notificationBuilder.setOngoing(true)
             .setSmallIcon(R.drawable.app_logo_transparent)
             .setContentTitle("App is running in background")
