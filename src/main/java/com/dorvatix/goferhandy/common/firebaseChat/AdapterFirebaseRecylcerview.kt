@@ -57,7 +57,7 @@ class AdapterFirebaseRecylcerview(mContext: Context, providerImage:String, userI
     }
 
     override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int) {
-        // userImage must not be null; a null throws here on every bind.
+        // Our picture is loaded only when userImage is set.
         if (!userImage.isNullOrEmpty()) {
             Glide.with(mContext).load(userImage)
                 .placeholder(R.drawable.ic_default_profile_pic)

@@ -236,8 +236,8 @@ class Past: BaseFragment(),PaginationAdapterCallback,ApiListeneres,OnViewOrdered
     }
 
     /**
-     * LinkedHashMap keeps the parameters in insertion order. Each !! throws if the session lacks
-     * that value.
+     * LinkedHashMap keeps the parameters in insertion order. A value missing from the session is
+     * sent as an empty string.
      */
     private fun getPastJobParams() : LinkedHashMap<String,String> {
         val pastJobParams = LinkedHashMap<String, String>()

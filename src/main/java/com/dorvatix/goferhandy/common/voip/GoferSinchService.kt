@@ -94,8 +94,8 @@ class GoferSinchService : Service(), SinchClientListener {
         }
 
 
-        // The three session values are unwrapped before the call, so a missing user id, key or
-        // secret throws here in onCreate rather than inside the try below.
+        // The session returns "" for unset values, so a missing user id, key or secret reaches
+        // createSinchClient as an empty string.
         createSinchClient(sessionManager.userId!!, sessionManager.sinchKey!!, sessionManager.sinchSecret!!, mContext)
     }
 
@@ -182,8 +182,8 @@ class GoferSinchService : Service(), SinchClientListener {
         val sinchKey = sessionManager.sinchKey
         val sinchSecret = sessionManager.sinchSecret
         val userCallId = sessionManager.userId
-        // Credentials are rebuilt from the session on every request; a cleared user id throws
-        // here.
+        // Credentials are rebuilt from the session on every request; a cleared user id is passed
+        // as an empty string.
         val webTokens = JWT.create(sinchKey, sinchSecret, userCallId!!)
 
         registrationCallback!!.register(webTokens)
