@@ -68,7 +68,7 @@ class PriceRecycleAdapter(private val activity: Activity, private val pricelist:
 
             viewHolder.basrFareLayout.setLayoutParams(param)
             viewHolder.basrFareLayout.setElevation(viewHolder.defaultElevation)
-            viewHolder.basrFareLayout.background = viewHolder.defaultBackground?.constantState?.newDrawable()?.mutate()
+            viewHolder.basrFareLayout.background = viewHolder.defaultBackground
         println("Key check feedback : "+pricelist[i].key)
 
         } else {

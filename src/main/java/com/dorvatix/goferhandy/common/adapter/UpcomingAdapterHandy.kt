@@ -114,16 +114,10 @@ class UpcomingAdapterHandy (
                 holder = UpcomingViewHolder(v)
             }
             RIDE, RIDE_PENDING -> {
-                // The layout is chosen from tripStatusModel, which getItemViewType has just set
-                // for this row. A pending Manual or Schedule Booking is typed RIDE_PENDING and gets
+                // A pending Manual or Schedule Booking is typed RIDE_PENDING and gets
                 // scheduled_layout_gofer; every other row gets gofer_upcoming_trips_item_layout.
                 val layoutId =
-                    if (tripStatusModel?.bookingType.equals("Manual Booking", true) || tripStatusModel?.bookingType.equals("Schedule Booking", true))
-                        if (tripStatusModel?.status.equals(CommonKeys.JobStatus.Pending, true)) {
-                            R.layout.scheduled_layout_gofer
-                        } else {
-                            R.layout.gofer_upcoming_trips_item_layout
-                        }
+                    if (viewType == RIDE_PENDING) R.layout.scheduled_layout_gofer
                     else R.layout.gofer_upcoming_trips_item_layout
                 val v = inflater.inflate(layoutId, parent, false)
                 holder = UpcomingViewHolder(v)
@@ -452,9 +446,9 @@ class UpcomingAdapterHandy (
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Side effect: this stores the row being typed in tripStatusModel. onCreateViewHolder
-        // reads it to pick the RIDE layout, and the RIDE bind branch reads it through the call in
-        // onBindViewHolder. Reading either before this call sees whichever row was typed last.
+        // Side effect: this stores the row being typed in tripStatusModel. The RIDE bind branch
+        // reads it through the call in onBindViewHolder; reading it before this call sees
+        // whichever row was typed last.
         tripStatusModel = jobDetailsList!!.get(position)
         // Only the last position can be the footer, and only while isLoadingAdded is set. Every
         // other row takes its type from serviceId: "1" or "2" gives Service, "4" gives RIDE

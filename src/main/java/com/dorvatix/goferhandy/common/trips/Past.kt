@@ -177,7 +177,6 @@ class Past: BaseFragment(),PaginationAdapterCallback,ApiListeneres,OnViewOrdered
 
     private fun getLocalDataOfPastJobs() {
         val cursor = dbHelper.getLocalRiderData(Constants.DB_KEY_PAST)
-        dbHelper.getLocalRiderData(Constants.DB_PAST).close()
         // When cached JSON exists it is shown first. The flag makes onSuccessPastJobs request
         // fresh data afterwards.
         if (cursor.moveToFirst()) {
