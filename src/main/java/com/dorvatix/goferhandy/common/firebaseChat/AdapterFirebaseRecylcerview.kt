@@ -149,7 +149,7 @@ class AdapterFirebaseRecylcerview(mContext: Context, providerImage:String, userI
      */
     internal fun updateChat(firebaseChatModelClass: FirebaseChatModelClass) {
         mChatList.add(firebaseChatModelClass)
-        notifyItemChanged(mChatList.size - 1)
+        notifyItemInserted(mChatList.size - 1)
     }
 
     override fun getItemCount(): Int {

@@ -528,8 +528,8 @@ class GoferMainActivity : CommonActivity(), OnMapReadyCallback, ApiListeneres {
     }
 
     fun PoolRequest() {
-        show_seat_availability.visibility = View.GONE
         requestuber()
+        show_seat_availability.visibility = View.GONE
     }
 
     fun paymentchange() {
